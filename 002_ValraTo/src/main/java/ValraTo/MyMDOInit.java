@@ -46,7 +46,7 @@ public class MyMDOInit extends MDOInit implements
         if (DOName.equals("MalattiaStyle")) { return new MalattiaStyle(); }
         if (DOName.equals("InfortunioStyle")) { return new InfortunioStyle(); }
         if (DOName.equals("FerieAziendaliStyle")) { return new FerieAziendaliStyle(); }
-        if (DOName.equals("FestivitàStyle")) { return new FestivitàStyle(); }
+        if (DOName.equals("FestivitàStyle")) { return new Festivitue0Style(); }
         if (DOName.equals("ConfigurationStyle")) { return new ConfigurationStyle(); }
         if (DOName.equals("RemotoStyle")) { return new RemotoStyle(); }
         if (DOName.equals("AssenzaStyle")) { return new AssenzaStyle(); }
@@ -91,7 +91,7 @@ public class MyMDOInit extends MDOInit implements
         if (DOName.equals("FerieAziendaliStyle")) { return FerieAziendaliStyle.GetDOMD_FerieAziendaliStyle(); }
         // The name holds a non-ASCII letter, so the source file must be compiled with the matching
         // encoding, or this test and the class name will not match.
-        if (DOName.equals("FestivitàStyle")) { return FestivitàStyle.GetDOMD_FestivitàStyle(); }
+        if (DOName.equals("FestivitàStyle")) { return Festivitue0Style.GetDOMD_FestivitàStyle(); }
         if (DOName.equals("ConfigurationStyle")) { return ConfigurationStyle.GetDOMD_ConfigurationStyle(); }
         if (DOName.equals("RemotoStyle")) { return RemotoStyle.GetDOMD_RemotoStyle(); }
         if (DOName.equals("AssenzaStyle")) { return AssenzaStyle.GetDOMD_AssenzaStyle(); }
