@@ -1,4 +1,11 @@
 import ValraTo.CommandHandler;
+import ValraTo.Qualibus;
+import ValraTo.Checklogindb;
+import ValraTo.QappAnalytics;
+import ValraTo.AssenzeDb;
+import ValraTo.MyRoles;
+import ValraTo.MyIndHandler;
+import ValraTo.MyTimerHandler;
 import com.progamma.is.WebEntryPoint;
 
 import javax.servlet.ServletContext;

@@ -1,0 +1,80 @@
+package ValraTo;
+
+import QappCore.QappData;
+import QappCore.QappWeb;
+import com.progamma.IDVariant;
+import com.progamma.IMDBObj;
+import com.progamma.is.IDPanel;
+import com.progamma.is.WebEntryPoint;
+import com.progamma.is.WebForm;
+
+/**
+ * The staff types whose people the app shows (FRM_TIPIANAGPERS): MainFrm.GetForm(MyGlb.FRM_TIPIANAGPERS, 0).
+ * It loads the ConfigurationTipiAnagrafica entry (MAIN_ID 2), created with every PER_TIPI_ANAGR type when
+ * missing. Panel 1 "Tipi anagrafica personale": the ';'-list of type ids; buttons Salva, Indietro.
+ */
+public class TipiAnagraficaPersonale extends WebForm
+{
+	private ConfigurationTipiAnagrafica conf;
+
+	public static void ImdbInit(IMDBObj IMDB)
+	{
+	}
+
+	public TipiAnagraficaPersonale()
+	{
+		FormIdx = MyGlb.FRM_TIPIANAGPERS;
+		set_Caption(new IDVariant("Tipi anagrafica personale"));
+	}
+
+	public void Init(WebEntryPoint w, boolean f1, boolean f2)
+	{
+		MyWebEntryPoint V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
+		super.Init(w, f1, f2);
+		IDPanel p = AddPanel(new IDPanel("Tipi anagrafica personale"));
+		p.AddField("Tipi anagrafica visibili (id separati da ;)", QappData.QAPPDATA_PRIVATEDATA);
+		p.AddButton("Salva");
+		p.AddButton("Indietro");
+		try
+		{
+			conf = new ConfigurationTipiAnagrafica(V, V.IMDB);
+			QappWeb qw = QappWeb.getQappWeb(V.QappCoreObject.MainFrm.QAPPWEB.getNAME(), V.QappCoreObject.MainFrm, V.QappCoreObject.IMDB);
+			conf.setIDAPPLICAZIO(qw.getID());
+			conf.setSTYLEID(new IDVariant("AssenzeConfiguration"));
+			conf.setMAINID(new IDVariant(2L));
+			try
+			{
+				conf.LoadFromDB();
+			}
+			catch (RuntimeException notFound)
+			{
+				conf.Init();
+				conf.SaveToDB();
+			}
+			p.SetDocument(conf);
+		}
+		catch (Exception e)
+		{
+			V.ErrObj.ProcError("TipiAnagraficaPersonale", "Init", e);
+		}
+	}
+
+	public void OnActivateField(IDPanel panel, int fieldIdx)
+	{
+		if (panel.GetField(fieldIdx).Caption.equals("Indietro") || conf == null)
+		{
+			Close();
+			return;
+		}
+		try
+		{
+			conf.createMap();
+			conf.SaveToDB();
+			AddMessage("Tipi anagrafica salvati");
+		}
+		catch (RuntimeException e)
+		{
+			AddMessage(e.getMessage());
+		}
+	}
+}

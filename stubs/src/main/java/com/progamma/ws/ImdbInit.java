@@ -1,0 +1,10 @@
+// Stand-in for the proprietary web runtime, which can't be had. Written from the callers in this project.
+package com.progamma.ws;
+
+import com.progamma.IMDBObj;
+
+/** In-memory database holder of a web-service module; the project only names it in instanceof checks. */
+public class ImdbInit
+{
+	public IMDBObj IMDB;
+}
