@@ -116,7 +116,7 @@ public class AssenzeForm extends WebForm
 	{
 		h = a;
 		modifica = edit;
-		h.computeInvolvedPersonaleDescription(null);
+		descrivi();
 		pAssenza.SetDocument(h);
 		pScelti.SetCollection(h.PERSONALLIST);
 		for (ACommand c : V.CmdObj.CmdLin)
@@ -142,8 +142,15 @@ public class AssenzeForm extends WebForm
 			h.PERSONALLIST.PurgeDeleted();
 			p.set_Deleted(false);
 		}
-		h.computeInvolvedPersonaleDescription(null);
+		descrivi();
 		pScelti.SetCollection(h.PERSONALLIST);
+	}
+
+	/** The names of the people chosen (computeInvolvedPersonaleDescription appends to the old text). */
+	private void descrivi()
+	{
+		h.setPERSONDESCRI(new IDVariant());
+		h.computeInvolvedPersonaleDescription(null);
 	}
 
 	public void OnCommand(ACommand cmdSet, ACommand cmd, IDVariant cancel)
@@ -184,16 +191,14 @@ public class AssenzeForm extends WebForm
 	/** Deletes the edited board entry and its per-user entries (the helper's BeforeSave), as DeleteAssenza does. */
 	private void elimina()
 	{
-		// the helper was built by Init (GetByGuid), but it stands for entries already in the database
-		h.set_Inserted(false);
 		h.set_Deleted(true);
 		h.SaveToDB(0, false);
 	}
 
 	/**
 	 * Saves the helper (its validation: the errors show under the panel), then creates the absences of the
-	 * dates (te, or the days from Data to Data fine) for the people chosen; an edited board entry is deleted
-	 * first, as DeleteAssenza does.
+	 * dates (te, or the days from Data to Data fine) for the people chosen; an edited board entry is then
+	 * deleted, as DeleteAssenza does.
 	 */
 	private void salva(NESToolbox.TemporalExpression te)
 	{
@@ -202,25 +207,20 @@ public class AssenzeForm extends WebForm
 			// a new absence has no board entry (Impegno Bacheca) to write: its save is skipped
 			if (h.IMPEGNBACHEC.Inserted()) h.IMPEGNBACHEC.set_Deleted(true);
 			h.SaveToDB(0, true);
-			if (modifica)
+			IDCollection c = h.createAssenze(te);
+			if (c == null)
 			{
-				elimina();
-				h.set_Deleted(false);
+				AddMessage("Le assenze non sono state salvate");
+				return;
 			}
+			if (modifica) elimina();
+			AddMessage(c.Count() == 1 ? "1 assenza salvata" : c.Count() + " assenze salvate");
+			nuovo(null);
 		}
 		catch (RuntimeException e)
 		{
 			h.set_Deleted(false);
 			if (h.GetDocErrors().length() == 0) AddMessage(e.getMessage());
-			return;
 		}
-		IDCollection c = h.createAssenze(te);
-		if (c == null)
-		{
-			AddMessage("Le assenze non sono state salvate");
-			return;
-		}
-		AddMessage(c.Count() == 1 ? "1 assenza salvata" : c.Count() + " assenze salvate");
-		nuovo(null);
 	}
 }

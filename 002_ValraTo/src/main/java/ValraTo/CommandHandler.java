@@ -25,7 +25,6 @@ public class CommandHandler extends IDDocument {
   private IMDBObj IMDB;
   public static int MAX_VARS = 0;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
   private static DOMDObj MDOCommandHandler;
 
   /** The Qapp commands of ValraTo, by document name. */

@@ -89,6 +89,19 @@ public class CruscottoAssenze extends WebForm
 		persona = personale instanceof Personale ? (Personale)personale : null;
 		Utente u = (Utente)V.QappCoreObject.MainFrm.LOGGEDUSER;
 		pers1 = u != null && u.hasPers1();
+		if (persona != null && persona.getIDDIPENDENTE().isNull() && u != null)
+		{
+			// AfterLogin passes LOGGEDPERSON before loading it: it is the logged user's person
+			try
+			{
+				persona.setIDUTENTE(u.getIDUTENTE());
+				persona.LoadFromDB(0);
+			}
+			catch (RuntimeException e)
+			{
+				AddMessage("Nessun dipendente collegato all'utente");
+			}
+		}
 		pPeriodo.GetField(4).Visible = pers1;
 		pAssenze.GetField(10).Visible = pers1;
 		set_Caption(new IDVariant(persona == null ? "Tutte le assenze" : "Assenze di " + persona.getFULLNAME().stringValue()));
@@ -100,7 +113,8 @@ public class CruscottoAssenze extends WebForm
 	/** Loads the absences of the period and their summary. */
 	private void carica()
 	{
-		IDVariant id = persona == null || persona.getIDDIPENDENTE().isNull() ? new IDVariant(0L) : persona.getIDDIPENDENTE();
+		// 0 = everybody; -1 (nobody) for a person not found
+		IDVariant id = persona == null ? new IDVariant(0L) : persona.getIDDIPENDENTE().isNull() ? new IDVariant(-1L) : persona.getIDDIPENDENTE();
 		IDCollection c = AssenzaHelper.loadInPeriod(periodo.GetPropDirect(1), periodo.GetPropDirect(2), periodo.GetPropDirect(3), id, V, V.IMDB);
 		assenze = c != null ? c : new IDCollection();
 		pAssenze.SetCollection(assenze);

@@ -18,11 +18,12 @@ import java.util.ArrayList;
  *   p.AddButton("Dettaglio");                               // a button in each row
  *   p.SetCollection(coll);  or  p.SetDocument(doc);         // whenever the data changes
  * The page shows the rows as a table (each row with a link that makes it the current row) and the current
- * row's enabled fields as inputs posted back. Then the runtime: a row chosen -> ActualRow set and
- * Form.OnChangeRow(panel); posted field values -> stored into the current document (only the changed ones),
- * Form.OnChangeField(panel, fieldIdx) for each, then the document's OnEndTrans(); a button pressed ->
- * current row set, MainFrm.OnActivateField(panel, fieldIdx, cancel), then Form.OnActivateField(panel, fieldIdx)
- * unless cancelled. Field indexes are 1-based in the order of AddField/AddButton.
+ * row's enabled fields as inputs (P<panel>F<field>) posted back with the form. Then the runtime: posted field
+ * values -> stored into the current document (only the changed ones), Form.OnChangeField(panel, fieldIdx) for
+ * each, then the document's EndTransaction() (OnEndTrans); a row chosen -> ActualRow set and
+ * Form.OnChangeRow(panel); a button pressed -> its row made current, MainFrm.OnActivateField(panel, fieldIdx,
+ * cancel), then Form.OnActivateField(panel, fieldIdx) unless cancelled. Panel and field indexes are 1-based,
+ * in the order of AddPanel and AddField/AddButton.
  */
 public class IDPanel
 {

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
-import java.util.ListIterator;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -38,7 +37,7 @@ import javax.servlet.http.HttpSessionBindingListener;
  * (BeginRequest). The page is plain HTML without script (RenderDifferences3, ShowLogin); its links and posts
  * use these parameters of the application's page (AppName, e.g. /Assenze/Assenze.htm):
  *   WCI=IWLogin, UserName, PassWord (post)               login
- *   WCI=IWLogoff                                         logoff
+ *   WCI=IWLogoff                                         logoff (302 back to the page; the session ends)
  *   WCI=IWMenu&WCE=code  (or WCE=set.pos for a command without code)   menu command
  *   WCI=IWFormList&WCE=formIdx                           bring an open form to the front
  *   WCI=IWForm&FRM=formIdx&...                           a form event; first the posted fields
@@ -1061,6 +1060,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	public void RenderDifferences3()
 	{
 		WebEntryPoint app = GetApplication();
+		for (Object o : app.AllComps(new ArrayList())) IDDocument.EndTransactions(((WebEntryPoint)o).DOModifiedList);
 		PageHead(app);
 		WriteStr("<div id=\"user\">" + Glb.HTMLEncode(app.UserName()) + " <a id=\"logoff\" href=\"" + Glb.HTMLEncode(UrlFor(Glb.ITEM_LOGOFF)) + "\">Logoff</a></div>");
 		RenderMenu(app);
@@ -1074,11 +1074,6 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		{
 			WebEntryPoint w = (WebEntryPoint)o;
 			if (w.ErrObj != null && w.ErrObj.IsError()) w.ErrObj.Render();
-		}
-		if (app.RedirectTo().stringValue().length() > 0)
-		{
-			WriteStr("<div id=\"redirect\"><a href=\"" + Glb.HTMLEncode(app.RedirectTo()) + "\" target=\"_blank\">" + Glb.HTMLEncode(app.RedirectTo()) + "</a></div>");
-			app.set_RedirectTo(new IDVariant(""));
 		}
 		if (ActiveForm() != null) ActiveForm().Render(true);
 		WriteStr("</body></html>");
@@ -1221,7 +1216,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	{
 		try
 		{
-			return d.GetMD().GetProp(propIdx).DataType;
+			return d.Props()[propIdx].DataType;
 		}
 		catch (Exception e)
 		{
