@@ -12,12 +12,10 @@ import com.progamma.doc.IDDocument;
  */
 public class ModalButtonInfo extends IDDocument
 {
-  private MyWebEntryPoint MainFrm;
   private IDVariant CODE = new IDVariant(""), CAPTION = new IDVariant(""), POSITIONTYPE = new IDVariant(""), POSITIOVALUE = new IDVariant(0L);
 
   public ModalButtonInfo(MyWebEntryPoint MainFrm, IMDBObj IMDB)
   {
-    this.MainFrm = MainFrm;
     SetMainFrm(MainFrm, IMDB);
   }
 

@@ -13,15 +13,10 @@ import java.io.Serializable;
  * GetMetaData("QappData" / "QappDataStyle" / "QappCommand").
  */
 public class MyMDOInit extends MDOInit implements Serializable {
-	/** A new QappCore document of this class, or null if QappCore has no such document. */
-	public static IDDocument CreateDocument(String DOName) { return CreateDocument(DOName, null); }
-
+	/** A new QappCore document of a class the application's collections hold by name, or null. */
 	public static IDDocument CreateDocument(String DOName, Object classOfMainform) {
 		if (DOName.equals("QappData")) return new QappData();
-		if (DOName.equals("QappWeb")) return new QappWeb();
 		if (DOName.equals("Personale")) return new Personale();
-		if (DOName.equals("Utente")) return new Utente();
-		if (DOName.equals("QappCommandParameters")) return new QappCommandParameters();
 		return null;
 	}
 
@@ -29,11 +24,20 @@ public class MyMDOInit extends MDOInit implements Serializable {
 		if (DOName.equals("QappData")) return QappData.GetDOMD_QappData();
 		if (DOName.equals("QappDataStyle")) return QappDataStyle.GetDOMD_QappDataStyle();
 		if (DOName.equals("QappCommand")) return QappCommand.GetDOMD_QappCommand();
-		if (DOName.equals("QappWeb")) return QappWeb.GetDOMD_QappWeb();
-		if (DOName.equals("Personale")) return Personale.GetDOMD_Personale();
-		if (DOName.equals("Utente")) return Utente.GetDOMD_Utente();
-		if (DOName.equals("QappCommandParameters")) return QappCommandParameters.GetDOMD_QappCommandParameters();
 		throw new Exception("ERR -100006: [" + DOName + "] Classe Sconosciuta");
+	}
+
+	/** New metadata of a QappCore document class; table null means not stored. */
+	static DOMDObj NewMD(String tag, String uiName, String table, int numProps) {
+		DOMDObj md = new DOMDObj();
+		md.ObjTag = tag;
+		md.UIName = uiName;
+		if (table != null) {
+			md.Services = 1;
+			md.DBCode = table;
+		}
+		md.SetNumProp(numProps);
+		return md;
 	}
 
 	/** Adds property idx (its name is also its tag) to md; dbCode null means not stored. */

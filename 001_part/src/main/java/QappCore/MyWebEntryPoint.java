@@ -220,7 +220,7 @@ public class MyWebEntryPoint extends WebEntryPoint {
 	/** A URL parameter of the command, null when missing or empty. */
 	private IDVariant value(String key) {
 		IDVariant v = COMMANDDATA.get_Value(new IDVariant(key));
-		return v == null || v.stringValue().trim().length() == 0 ? new IDVariant() : new IDVariant(v.stringValue().trim());
+		return v.stringValue().trim().length() == 0 ? new IDVariant() : new IDVariant(v.stringValue().trim());
 	}
 
 	/** "yyyy/MM/dd HH:mm:ss", "yyyy-MM-dd", "yyyy-MM-ddTHH:mm[:ss]" as a date/time. */

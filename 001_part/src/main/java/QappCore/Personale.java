@@ -1,10 +1,8 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
 /**
@@ -12,15 +10,9 @@ import com.progamma.doc.IOTConnector;
  * linked user, COGNOME, NOME, STATO "1" active). LoadFromDB loads the row matching the properties
  * set (IDDIPENDENTE, or IDUTENTE).
  */
-public class Personale extends IDDocument {
-	private MyWebEntryPoint MainFrm;
-	private IMDBObj IMDB;
-
+public class Personale extends QappDocument {
 	public static int PERSONALE_IDDIPENDENTE = 1, PERSONALE_IDUTENTE = 2, PERSONALE_COGNOME = 3, PERSONALE_NOME = 4,
 		PERSONALE_STATO = 5;
-	public static int MAX_VARS = 5;
-	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOPersonale;
 
 	public IDVariant getIDDIPENDENTE() { return GetPropDirect(PERSONALE_IDDIPENDENTE); }
@@ -36,42 +28,14 @@ public class Personale extends IDDocument {
 	public Personale() {}
 	public Personale(MyWebEntryPoint w, IMDBObj imdb) { if (w != null) SetMainFrm(w, imdb); }
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null && mainfrm instanceof MyWebEntryPoint) MainFrm = (MyWebEntryPoint) mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(MainFrm != null ? MainFrm : mainfrm, imdb);
-		}
-	}
-	public Object GetMainFrm() { return MainFrm; }
-	public Object GetIMDB() { return IMDB; }
-	public IDConnection GetDBObj(boolean Open) {
-		try {
-			return Open ? MainFrm.QualibusDB().DBO() : MainFrm.QualibusDB().GetDB();
-		} catch (Exception e) {
-			return super.GetDBObj(Open);
-		}
-	}
-
 	public static synchronized DOMDObj GetDOMD_Personale() {
 		if (MDOPersonale != null) return MDOPersonale;
-		DOMDObj md = new DOMDObj();
-		md.ObjTag = "Personale";
-		md.UIName = "Personale";
-		md.Services = 1;
-		md.DBCode = "PER_ANAGRAFICA";
-		md.SetNumProp(5);
+		DOMDObj md = MyMDOInit.NewMD("Personale", "Personale", "PER_ANAGRAFICA", 5);
 		MyMDOInit.AddProp(md, PERSONALE_IDDIPENDENTE, "IDDIPENDENTE", 1, 10, "ID_DIPENDENTE").PK = true;
 		MyMDOInit.AddProp(md, PERSONALE_IDUTENTE, "IDUTENTE", 1, 10, "ID_UTENTE");
 		MyMDOInit.AddProp(md, PERSONALE_COGNOME, "COGNOME", 5, 100, "COGNOME").DescribeRow = true;
 		MyMDOInit.AddProp(md, PERSONALE_NOME, "NOME", 5, 100, "NOME").DescribeRow = true;
 		MyMDOInit.AddProp(md, PERSONALE_STATO, "STATO", 5, 10, "STATO");
-		md.SetNumColl(0);
 		md.DocIDIdx = PERSONALE_IDDIPENDENTE;
 		MDOPersonale = md;
 		return md;
@@ -81,5 +45,4 @@ public class Personale extends IDDocument {
 		IOTConnector.InitMetadata(GetMainFrm(), md);
 		return md;
 	}
-
 }

@@ -1,9 +1,7 @@
 package QappCore;
 
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
 /**
@@ -12,24 +10,16 @@ import com.progamma.doc.IOTConnector;
  * which calls SetData to describe the command and register it in QappCore, and execute(), which
  * QappCore runs (through the application's command handler) after setting RUNTIMPARAME.
  */
-public abstract class QappCommand extends IDDocument {
-	private MyWebEntryPoint MainFrm;
-	private IMDBObj IMDB;
-
+public abstract class QappCommand extends QappDocument {
 	public static int QAPPCOMMAND_NAME = 1, QAPPCOMMAND_KORDID = 2, QAPPCOMMAND_TITLEIT = 3, QAPPCOMMAND_TITLEEN = 4,
 		QAPPCOMMAND_ICON = 5, QAPPCOMMAND_ICON2 = 6, QAPPCOMMAND_SELECTION = 7, QAPPCOMMAND_POSITION = 8,
 		QAPPCOMMAND_EXTRA = 9, QAPPCOMMAND_SILENT = 10, QAPPCOMMAND_REFRESH = 11, QAPPCOMMAND_BROWSER = 12,
 		QAPPCOMMAND_DESTINATION = 13, QAPPCOMMAND_SHOWINTOOLS = 14, QAPPCOMMAND_SUPPORTEDAPP = 15,
 		QAPPCOMMAND_POPUP = 16, QAPPCOMMAND_MODAL = 17;
-	public static int MAX_VARS = 17;
-	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappCommand;
 
 	/** The parameters of the current run; set by QappCore before execute(). */
 	public QappRuntimeParameters RUNTIMPARAME = null;
-	/** The parameters given to SetData: flags, size and the style ids the command applies to. */
-	public QappCommandParameters PARAMETERS = null;
 
 	public QappCommand() {}
 
@@ -38,27 +28,9 @@ public abstract class QappCommand extends IDDocument {
 
 	public IDVariant getNAME() { return GetPropDirect(QAPPCOMMAND_NAME); }
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null && mainfrm instanceof MyWebEntryPoint) MainFrm = (MyWebEntryPoint) mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(MainFrm != null ? MainFrm : mainfrm, imdb);
-		}
-	}
-	public Object GetMainFrm() { return MainFrm; }
-	public Object GetIMDB() { return IMDB; }
-
 	public static synchronized DOMDObj GetDOMD_QappCommand() {
 		if (MDOQappCommand != null) return MDOQappCommand;
-		DOMDObj md = new DOMDObj();
-		md.ObjTag = "QappCommand";
-		md.UIName = "Qapp Command";
-		md.SetNumProp(17);
+		DOMDObj md = MyMDOInit.NewMD("QappCommand", "Qapp Command", null, 17);
 		MyMDOInit.AddProp(md, QAPPCOMMAND_NAME, "NAME", 5, 100, null);
 		MyMDOInit.AddProp(md, QAPPCOMMAND_KORDID, "KORDID", 1, 9, null);
 		MyMDOInit.AddProp(md, QAPPCOMMAND_TITLEIT, "TITLEIT", 5, 100, null);
@@ -76,7 +48,6 @@ public abstract class QappCommand extends IDDocument {
 		MyMDOInit.AddProp(md, QAPPCOMMAND_SUPPORTEDAPP, "SUPPORTEDAPP", 5, 20, null);
 		MyMDOInit.AddProp(md, QAPPCOMMAND_POPUP, "POPUP", 1, 9, null);
 		MyMDOInit.AddProp(md, QAPPCOMMAND_MODAL, "MODAL", 1, 9, null);
-		md.SetNumColl(0);
 		MDOQappCommand = md;
 		return md;
 	}
@@ -86,14 +57,12 @@ public abstract class QappCommand extends IDDocument {
 		return md;
 	}
 
-
 	/**
 	 * Describes the command and registers it in QappCore under its document name (e.g.
 	 * "EditAssenza"), the name a URL command gives in its "Command" parameter.
 	 */
 	public void SetData(QappCommandParameters qcp, IDVariant kordId, IDVariant titleIt, IDVariant titleEn, IDVariant icon,
 			IDVariant icon2, IDVariant selection, IDVariant position, IDVariant extra) {
-		PARAMETERS = qcp;
 		ChangePropDirect(QAPPCOMMAND_NAME, new IDVariant(GetMD().ObjTag), false);
 		ChangePropDirect(QAPPCOMMAND_KORDID, new IDVariant(kordId), false);
 		ChangePropDirect(QAPPCOMMAND_TITLEIT, new IDVariant(titleIt), false);

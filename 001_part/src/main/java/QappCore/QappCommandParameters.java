@@ -4,7 +4,6 @@ import com.progamma.IDArray;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
 /**
@@ -13,15 +12,9 @@ import com.progamma.doc.IOTConnector;
  * and the style ids of the board entries it applies to (addStyleId). A command's initialize()
  * fills one and passes it to QappCommand.SetData. Not stored.
  */
-public class QappCommandParameters extends IDDocument {
-	private MyWebEntryPoint MainFrm;
-	private IMDBObj IMDB;
-
+public class QappCommandParameters extends QappDocument {
 	public static int QCP_SILENT = 1, QCP_REFRESH = 2, QCP_BROWSER = 3, QCP_DESTINATION = 4, QCP_SHOWINTOOLS = 5,
 		QCP_SUPPORTEDAPP = 6, QCP_POPUP = 7, QCP_MODAL = 8, QCP_WIDTH = 9, QCP_HEIGHT = 10;
-	public static int MAX_VARS = 10;
-	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappCommandParameters;
 
 	/** The style ids of the board entries the command applies to. */
@@ -54,27 +47,9 @@ public class QappCommandParameters extends IDDocument {
 	public QappCommandParameters() {}
 	public QappCommandParameters(MyWebEntryPoint w, IMDBObj imdb) { if (w != null) SetMainFrm(w, imdb); }
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null && mainfrm instanceof MyWebEntryPoint) MainFrm = (MyWebEntryPoint) mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(MainFrm != null ? MainFrm : mainfrm, imdb);
-		}
-	}
-	public Object GetMainFrm() { return MainFrm; }
-	public Object GetIMDB() { return IMDB; }
-
 	public static synchronized DOMDObj GetDOMD_QappCommandParameters() {
 		if (MDOQappCommandParameters != null) return MDOQappCommandParameters;
-		DOMDObj md = new DOMDObj();
-		md.ObjTag = "QappCommandParameters";
-		md.UIName = "Qapp Command Parameters";
-		md.SetNumProp(10);
+		DOMDObj md = MyMDOInit.NewMD("QappCommandParameters", "Qapp Command Parameters", null, 10);
 		MyMDOInit.AddProp(md, QCP_SILENT, "SILENT", 1, 9, null);
 		MyMDOInit.AddProp(md, QCP_REFRESH, "REFRESH", 1, 9, null);
 		MyMDOInit.AddProp(md, QCP_BROWSER, "BROWSER", 1, 9, null);
@@ -85,7 +60,6 @@ public class QappCommandParameters extends IDDocument {
 		MyMDOInit.AddProp(md, QCP_MODAL, "MODAL", 1, 9, null);
 		MyMDOInit.AddProp(md, QCP_WIDTH, "WIDTH", 1, 9, null);
 		MyMDOInit.AddProp(md, QCP_HEIGHT, "HEIGHT", 1, 9, null);
-		md.SetNumColl(0);
 		MDOQappCommandParameters = md;
 		return md;
 	}
@@ -94,5 +68,4 @@ public class QappCommandParameters extends IDDocument {
 		IOTConnector.InitMetadata(GetMainFrm(), md);
 		return md;
 	}
-
 }

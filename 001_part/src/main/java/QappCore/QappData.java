@@ -1,10 +1,8 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
 import java.util.UUID;
@@ -19,18 +17,12 @@ import java.util.UUID;
  * IDAPPLICAZIO+STYLEID+MAINID). STARTTIME and ENDTIME read and take times of day; the columns hold
  * decimal hours (see Tools).
  */
-public class QappData extends IDDocument {
-	private MyWebEntryPoint MainFrm;
-	private IMDBObj IMDB;
-
+public class QappData extends QappDocument {
 	public static int QAPPDATA_IDQAPPDATA = 1, QAPPDATA_GUID = 2, QAPPDATA_IDAPPLICAZIO = 3, QAPPDATA_STYLEID = 4,
 		QAPPDATA_KORDID = 5, QAPPDATA_MAINID = 6, QAPPDATA_DATE = 7, QAPPDATA_STARTTIME = 8, QAPPDATA_ENDTIME = 9,
 		QAPPDATA_DESCRIPTION = 10, QAPPDATA_DETAIL = 11, QAPPDATA_STATUS = 12, QAPPDATA_ACTIVE = 13,
 		QAPPDATA_IDRESPONSABIL = 14, QAPPDATA_INSERTEDBYID = 15, QAPPDATA_REF = 16, QAPPDATA_REFN = 17,
 		QAPPDATA_TYPE = 18, QAPPDATA_OTHERREF = 19, QAPPDATA_PRIVATEDATA = 20;
-	public static int MAX_VARS = 29;
-	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappData;
 
 	public IDVariant getGUID() { return GetPropDirect(QAPPDATA_GUID); }
@@ -65,42 +57,9 @@ public class QappData extends IDDocument {
 	public QappData() {}
 	public QappData(MyWebEntryPoint w, IMDBObj imdb) { if (w != null) SetMainFrm(w, imdb); }
 
-	/**
-	 * Keeps QappCore's frame (subclasses pass it here after setting up their own). The property
-	 * slots are allocated only for a plain QappData: a subclass has allocated them already.
-	 */
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null && mainfrm instanceof MyWebEntryPoint) MainFrm = (MyWebEntryPoint) mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(MainFrm != null ? MainFrm : mainfrm, imdb);
-		}
-	}
-	public Object GetMainFrm() { return MainFrm; }
-	public Object GetIMDB() { return IMDB; }
-
-	/** The Qualibus connection of QappCore's frame (not of the subclass's frame). */
-	public IDConnection GetDBObj(boolean Open) {
-		try {
-			return Open ? MainFrm.QualibusDB().DBO() : MainFrm.QualibusDB().GetDB();
-		} catch (Exception e) {
-			return super.GetDBObj(Open);
-		}
-	}
-
 	public static synchronized DOMDObj GetDOMD_QappData() {
 		if (MDOQappData != null) return MDOQappData;
-		DOMDObj md = new DOMDObj();
-		md.ObjTag = "QappData";
-		md.UIName = "Qapp Data";
-		md.Services = 1;
-		md.DBCode = "NGT_QAPPS_DATA";
-		md.SetNumProp(29);
+		DOMDObj md = MyMDOInit.NewMD("QappData", "Qapp Data", "NGT_QAPPS_DATA", 29);
 		MyMDOInit.AddProp(md, QAPPDATA_IDQAPPDATA, "IDQAPPDATA", 1, 10, "ID_QAPP_DATA").PK = true;
 		MyMDOInit.AddProp(md, QAPPDATA_GUID, "GUID", 5, 50, "GUID");
 		MyMDOInit.AddProp(md, QAPPDATA_IDAPPLICAZIO, "IDAPPLICAZIO", 1, 10, "ID_APPLICAZIONE");
@@ -124,7 +83,6 @@ public class QappData extends IDDocument {
 		// Slots 21-29 belong to QappData too (the subclasses count 29) but nothing in the program
 		// uses them: they are not stored.
 		for (int i = 21; i <= 29; i++) MyMDOInit.AddProp(md, i, "RESERVED" + i, 5, 100, null);
-		md.SetNumColl(0);
 		md.DocIDIdx = QAPPDATA_IDQAPPDATA;
 		MDOQappData = md;
 		return md;
@@ -134,7 +92,6 @@ public class QappData extends IDDocument {
 		IOTConnector.InitMetadata(GetMainFrm(), md);
 		return md;
 	}
-
 
 	/** A new row (its ID_QAPP_DATA comes from the identity column on insert): a new GUID, active, this application's id. */
 	public void OnInit() {

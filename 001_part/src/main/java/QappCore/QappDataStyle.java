@@ -1,9 +1,7 @@
 package QappCore;
 
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
 /**
@@ -12,16 +10,10 @@ import com.progamma.doc.IOTConnector;
  * implement initialize(), which calls SetData; SetData registers the style in QappCore by its
  * style id (MyWebEntryPoint.registerStyle).
  */
-public abstract class QappDataStyle extends IDDocument {
-	private MyWebEntryPoint MainFrm;
-	private IMDBObj IMDB;
-
+public abstract class QappDataStyle extends QappDocument {
 	public static int QAPPDATASTYLE_STYLEID = 1, QAPPDATASTYLE_COLOR = 2, QAPPDATASTYLE_ICON = 3,
 		QAPPDATASTYLE_MOBILEICON = 4, QAPPDATASTYLE_DISPLAYMODE = 5, QAPPDATASTYLE_IDAPPLICAZIO = 6,
 		QAPPDATASTYLE_CLASSNAME = 7, QAPPDATASTYLE_RESERVED8 = 8, QAPPDATASTYLE_RESERVED9 = 9;
-	public static int MAX_VARS = 9;
-	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappDataStyle;
 
 	public QappDataStyle() {}
@@ -30,27 +22,9 @@ public abstract class QappDataStyle extends IDDocument {
 
 	public IDVariant getSTYLEID() { return GetPropDirect(QAPPDATASTYLE_STYLEID); }
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null && mainfrm instanceof MyWebEntryPoint) MainFrm = (MyWebEntryPoint) mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(MainFrm != null ? MainFrm : mainfrm, imdb);
-		}
-	}
-	public Object GetMainFrm() { return MainFrm; }
-	public Object GetIMDB() { return IMDB; }
-
 	public static synchronized DOMDObj GetDOMD_QappDataStyle() {
 		if (MDOQappDataStyle != null) return MDOQappDataStyle;
-		DOMDObj md = new DOMDObj();
-		md.ObjTag = "QappDataStyle";
-		md.UIName = "Qapp Data Style";
-		md.SetNumProp(9);
+		DOMDObj md = MyMDOInit.NewMD("QappDataStyle", "Qapp Data Style", null, 9);
 		MyMDOInit.AddProp(md, QAPPDATASTYLE_STYLEID, "STYLEID", 5, 50, null);
 		MyMDOInit.AddProp(md, QAPPDATASTYLE_COLOR, "COLOR", 1, 10, null);
 		MyMDOInit.AddProp(md, QAPPDATASTYLE_ICON, "ICON", 5, 100, null);
@@ -60,7 +34,6 @@ public abstract class QappDataStyle extends IDDocument {
 		MyMDOInit.AddProp(md, QAPPDATASTYLE_CLASSNAME, "CLASSNAME", 5, 100, null);
 		MyMDOInit.AddProp(md, QAPPDATASTYLE_RESERVED8, "RESERVED8", 5, 100, null);
 		MyMDOInit.AddProp(md, QAPPDATASTYLE_RESERVED9, "RESERVED9", 5, 100, null);
-		md.SetNumColl(0);
 		MDOQappDataStyle = md;
 		return md;
 	}
@@ -69,7 +42,6 @@ public abstract class QappDataStyle extends IDDocument {
 		IOTConnector.InitMetadata(GetMainFrm(), md);
 		return md;
 	}
-
 
 	/** Describes the style of the board entries with this style id and registers it in QappCore. */
 	public void SetData(IDVariant styleId, IDVariant color, IDVariant icon, IDVariant mobileIcon, IDVariant displayMode) {

@@ -1,10 +1,8 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
 /**
@@ -12,14 +10,8 @@ import com.progamma.doc.IOTConnector;
  * ICON). Its ID is the ID_APPLICAZIONE of the application's NGT_QAPPS_DATA rows. QappCore registers
  * the application by name in initializeQApp (MyWebEntryPoint.QAPPWEB).
  */
-public class QappWeb extends IDDocument {
-	private MyWebEntryPoint MainFrm;
-	private IMDBObj IMDB;
-
+public class QappWeb extends QappDocument {
 	public static int QAPPWEB_ID = 1, QAPPWEB_NAME = 2, QAPPWEB_TITLE = 3, QAPPWEB_ICON = 4;
-	public static int MAX_VARS = 4;
-	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappWeb;
 
 	public IDVariant getID() { return GetPropDirect(QAPPWEB_ID); }
@@ -58,41 +50,13 @@ public class QappWeb extends IDDocument {
 		return qw;
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null && mainfrm instanceof MyWebEntryPoint) MainFrm = (MyWebEntryPoint) mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(MainFrm != null ? MainFrm : mainfrm, imdb);
-		}
-	}
-	public Object GetMainFrm() { return MainFrm; }
-	public Object GetIMDB() { return IMDB; }
-	public IDConnection GetDBObj(boolean Open) {
-		try {
-			return Open ? MainFrm.QualibusDB().DBO() : MainFrm.QualibusDB().GetDB();
-		} catch (Exception e) {
-			return super.GetDBObj(Open);
-		}
-	}
-
 	public static synchronized DOMDObj GetDOMD_QappWeb() {
 		if (MDOQappWeb != null) return MDOQappWeb;
-		DOMDObj md = new DOMDObj();
-		md.ObjTag = "QappWeb";
-		md.UIName = "Qapp Web";
-		md.Services = 1;
-		md.DBCode = "NGT_QAPPS";
-		md.SetNumProp(4);
+		DOMDObj md = MyMDOInit.NewMD("QappWeb", "Qapp Web", "NGT_QAPPS", 4);
 		MyMDOInit.AddProp(md, QAPPWEB_ID, "ID", 1, 10, "ID_APPLICAZIONE").PK = true;
 		MyMDOInit.AddProp(md, QAPPWEB_NAME, "NAME", 5, 100, "NAME");
 		MyMDOInit.AddProp(md, QAPPWEB_TITLE, "TITLE", 5, 100, "TITLE");
 		MyMDOInit.AddProp(md, QAPPWEB_ICON, "ICON", 5, 100, "ICON");
-		md.SetNumColl(0);
 		md.DocIDIdx = QAPPWEB_ID;
 		MDOQappWeb = md;
 		return md;
@@ -102,5 +66,4 @@ public class QappWeb extends IDDocument {
 		IOTConnector.InitMetadata(GetMainFrm(), md);
 		return md;
 	}
-
 }

@@ -1,10 +1,8 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
 import java.nio.charset.StandardCharsets;
@@ -15,14 +13,8 @@ import java.security.MessageDigest;
  * password, PERS1 = the manager permission, non-zero when granted). QappCore's login finds the
  * user by name and checks the password (checkLogin); the logged user is MyWebEntryPoint.LOGGEDUSER.
  */
-public class Utente extends IDDocument {
-	private MyWebEntryPoint MainFrm;
-	private IMDBObj IMDB;
-
+public class Utente extends QappDocument {
 	public static int UTENTE_IDUTENTE = 1, UTENTE_USERNAME = 2, UTENTE_PASSWORD = 3, UTENTE_PERS1 = 4;
-	public static int MAX_VARS = 4;
-	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOUtente;
 
 	public IDVariant getIDUTENTE() { return GetPropDirect(UTENTE_IDUTENTE); }
@@ -74,41 +66,13 @@ public class Utente extends IDDocument {
 	public Utente() {}
 	public Utente(MyWebEntryPoint w, IMDBObj imdb) { if (w != null) SetMainFrm(w, imdb); }
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null && mainfrm instanceof MyWebEntryPoint) MainFrm = (MyWebEntryPoint) mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(MainFrm != null ? MainFrm : mainfrm, imdb);
-		}
-	}
-	public Object GetMainFrm() { return MainFrm; }
-	public Object GetIMDB() { return IMDB; }
-	public IDConnection GetDBObj(boolean Open) {
-		try {
-			return Open ? MainFrm.QualibusDB().DBO() : MainFrm.QualibusDB().GetDB();
-		} catch (Exception e) {
-			return super.GetDBObj(Open);
-		}
-	}
-
 	public static synchronized DOMDObj GetDOMD_Utente() {
 		if (MDOUtente != null) return MDOUtente;
-		DOMDObj md = new DOMDObj();
-		md.ObjTag = "Utente";
-		md.UIName = "Utente";
-		md.Services = 1;
-		md.DBCode = "UTENTI";
-		md.SetNumProp(4);
+		DOMDObj md = MyMDOInit.NewMD("Utente", "Utente", "UTENTI", 4);
 		MyMDOInit.AddProp(md, UTENTE_IDUTENTE, "IDUTENTE", 1, 10, "ID_UTENTE").PK = true;
 		MyMDOInit.AddProp(md, UTENTE_USERNAME, "USERNAME", 5, 50, "USERNAME");
 		MyMDOInit.AddProp(md, UTENTE_PASSWORD, "PASSWORD", 5, 64, "PASSWORD");
 		MyMDOInit.AddProp(md, UTENTE_PERS1, "PERS1", 1, 9, "PERS1");
-		md.SetNumColl(0);
 		md.DocIDIdx = UTENTE_IDUTENTE;
 		MDOUtente = md;
 		return md;
@@ -118,5 +82,4 @@ public class Utente extends IDDocument {
 		IOTConnector.InitMetadata(GetMainFrm(), md);
 		return md;
 	}
-
 }

@@ -5,7 +5,6 @@ import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 /**
  * One absence (FRM_ASSENZDETAIL): ((AssenzaDetail)MainFrm.GetForm(MyGlb.FRM_ASSENZDETAIL, 0)).showForm(assenza).
@@ -13,9 +12,8 @@ import com.progamma.is.WebForm;
  * the buttons Salva (SaveToDB: Assenza's validation, then the calendar entries of the date are rewritten)
  * and Elimina are shown; Indietro closes the form.
  */
-public class AssenzaDetail extends WebForm
+public class AssenzaDetail extends ValraToForm
 {
-	private MyWebEntryPoint V;
 	private IDPanel pAssenza;
 
 	public static void ImdbInit(IMDBObj IMDB)
@@ -30,7 +28,6 @@ public class AssenzaDetail extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		pAssenza = AddPanel(new IDPanel("Assenza"));
 		pAssenza.AddField("Data", Assenza.ASSENZA_DATE);
@@ -63,21 +60,8 @@ public class AssenzaDetail extends WebForm
 	{
 		Assenza a = (Assenza)panel.Current();
 		if (fieldIdx == 8 || a == null)
-		{
 			Close();
-			return;
-		}
-		try
-		{
-			a.set_Deleted(fieldIdx == 7);
-			a.SaveToDB();
-			if (a.Deleted()) Close();
-			else AddMessage("Assenza salvata");
-		}
-		catch (RuntimeException e)
-		{
-			a.set_Deleted(false);
-			if (a.GetDocErrors().length() == 0) AddMessage(e.getMessage());
-		}
+		else if (salva(a, fieldIdx == 7, fieldIdx == 7 ? "Assenza eliminata" : "Assenza salvata") && a.Deleted())
+			Close();
 	}
 }

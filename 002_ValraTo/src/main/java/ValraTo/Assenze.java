@@ -5,7 +5,6 @@ import com.progamma.IMDBObj;
 import com.progamma.doc.IDCollection;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 import java.time.LocalDateTime;
 import java.util.ListIterator;
@@ -15,9 +14,8 @@ import java.util.ListIterator;
  * Panel 1 "Assenze" (read only), button Dettaglio (AssenzaDetail). Its command set "Assenze Commands"
  * (DUMMY) is hidden and does nothing.
  */
-public class Assenze extends WebForm
+public class Assenze extends ValraToForm
 {
-	private MyWebEntryPoint V;
 	private LocalDateTime giorno;
 	private IDPanel pAssenze;
 
@@ -33,7 +31,6 @@ public class Assenze extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		pAssenze = AddPanel(new IDPanel("Assenze"));
 		CruscottoAssenze.AddAssenzaFields(pAssenze);

@@ -7,7 +7,6 @@ import com.progamma.doc.IDCollection;
 import com.progamma.is.ACommand;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 import java.time.LocalDateTime;
 import java.util.ListIterator;
@@ -23,13 +22,11 @@ import java.util.ListIterator;
  * replaced), DUPLICA turns the data into a new absence, ELIMINA (shown only when editing) deletes the board
  * entry, NUOVO starts a new absence.
  */
-public class AssenzeForm extends WebForm
+public class AssenzeForm extends ValraToForm
 {
-	private MyWebEntryPoint V;
 	private AssenzaHelper h;
 	private Personale persona;
 	private boolean modifica;
-	private IDCollection tutti = new IDCollection();
 	private IDPanel pAssenza, pScelti, pTutti, pRipeti;
 
 	public static void ImdbInit(IMDBObj IMDB)
@@ -44,7 +41,6 @@ public class AssenzeForm extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		pAssenza = AddPanel(new IDPanel("Assenza"));
 		pAssenza.AddField("Data", AssenzaHelper.ASSENZHELPER_STARTDATE);
@@ -78,7 +74,7 @@ public class AssenzeForm extends WebForm
 			mostra((AssenzaHelper)assenzaHelper, true);
 		else
 			nuovo(date);
-		tutti = new IDCollection();
+		IDCollection tutti = new IDCollection();
 		tutti.SortBy(Personale.PERSONALE_COGNOME);
 		tutti.SortBy(Personale.PERSONALE_NOME);
 		new Personale(V.QappCoreObject.MainFrm, V.QappCoreObject.IMDB).LoadCollectionBE(tutti, false, 0, "");

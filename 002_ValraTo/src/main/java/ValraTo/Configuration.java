@@ -6,7 +6,6 @@ import com.progamma.IMDBObj;
 import com.progamma.is.ACommand;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 import java.util.LinkedHashMap;
 
@@ -16,9 +15,8 @@ import java.util.LinkedHashMap;
  * Tipi anagrafica personale (open those forms). Command set "Command Set": SALVA saves the configuration,
  * RICREAQAPPDA rewrites the calendar entries of every date with absences or with such entries.
  */
-public class Configuration extends WebForm
+public class Configuration extends ValraToForm
 {
-	private MyWebEntryPoint V;
 	private ConfigurationAssenze conf;
 	private IDPanel pConf;
 
@@ -34,7 +32,6 @@ public class Configuration extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		pConf = AddPanel(new IDPanel("Configurazione"));
 		GlobalConfiguration.AddConfFields(pConf);
@@ -75,17 +72,7 @@ public class Configuration extends WebForm
 	public void OnCommand(ACommand cmdSet, ACommand cmd, IDVariant cancel)
 	{
 		if (cmd.Code.equals("SALVA") && conf != null)
-		{
-			try
-			{
-				conf.SaveToDB();
-				AddMessage("Configurazione salvata");
-			}
-			catch (RuntimeException e)
-			{
-				if (conf.GetDocErrors().length() == 0) AddMessage(e.getMessage());
-			}
-		}
+			salva(conf, false, "Configurazione salvata");
 		else if (cmd.Code.equals("RICREAQAPPDA"))
 		{
 			LinkedHashMap<String, IDVariant> date = new LinkedHashMap<String, IDVariant>();

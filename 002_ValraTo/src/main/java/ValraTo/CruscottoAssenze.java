@@ -14,7 +14,6 @@ import com.progamma.doc.MDOInit;
 import com.progamma.is.ACommand;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 import java.time.LocalDate;
 import java.util.ListIterator;
@@ -28,13 +27,10 @@ import java.util.ListIterator;
  * 3 "Riepilogo" (Tipo, Ore). Command set "Commands": BACK (Indietro) closes the form.
  * New, edit and delete are for managers (Pers1) only.
  */
-public class CruscottoAssenze extends WebForm
+public class CruscottoAssenze extends ValraToForm
 {
-	private MyWebEntryPoint V;
 	private Personale persona;
-	private boolean pronto, pers1;
 	private Riga periodo;
-	private IDCollection assenze = new IDCollection(), riepilogo = new IDCollection();
 	private IDPanel pPeriodo, pAssenze, pRiepilogo;
 
 	public static void ImdbInit(IMDBObj IMDB)
@@ -49,7 +45,6 @@ public class CruscottoAssenze extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		periodo = new Riga(new String[] { "ANNO", "DAMESE", "AMESE" }, new int[] { 1, 1, 1 });
 		periodo.ChangePropDirect(1, new IDVariant(LocalDate.now().getYear()), false);
@@ -88,7 +83,7 @@ public class CruscottoAssenze extends WebForm
 	{
 		persona = personale instanceof Personale ? (Personale)personale : null;
 		Utente u = (Utente)V.QappCoreObject.MainFrm.LOGGEDUSER;
-		pers1 = u != null && u.hasPers1();
+		boolean pers1 = u != null && u.hasPers1();
 		if (persona != null && persona.getIDDIPENDENTE().isNull() && u != null)
 		{
 			// AfterLogin passes LOGGEDPERSON before loading it: it is the logged user's person
@@ -105,7 +100,6 @@ public class CruscottoAssenze extends WebForm
 		pPeriodo.GetField(4).Visible = pers1;
 		pAssenze.GetField(10).Visible = pers1;
 		set_Caption(new IDVariant(persona == null ? "Tutte le assenze" : "Assenze di " + persona.getFULLNAME().stringValue()));
-		pronto = true;
 		carica();
 		MainFrm.Show(FormIdx, 0);
 	}
@@ -116,7 +110,7 @@ public class CruscottoAssenze extends WebForm
 		// 0 = everybody; -1 (nobody) for a person not found
 		IDVariant id = persona == null ? new IDVariant(0L) : persona.getIDDIPENDENTE().isNull() ? new IDVariant(-1L) : persona.getIDDIPENDENTE();
 		IDCollection c = AssenzaHelper.loadInPeriod(periodo.GetPropDirect(1), periodo.GetPropDirect(2), periodo.GetPropDirect(3), id, V, V.IMDB);
-		assenze = c != null ? c : new IDCollection();
+		IDCollection assenze = c != null ? c : new IDCollection();
 		pAssenze.SetCollection(assenze);
 		IDMap descr = new IDMap();
 		IDCollection tipi = new IDCollection();
@@ -126,7 +120,7 @@ public class CruscottoAssenze extends WebForm
 			TipoAssenza t = (TipoAssenza)i.next();
 			descr.set_Value(t.getID(), t.getDESCRIPTION());
 		}
-		riepilogo = new IDCollection();
+		IDCollection riepilogo = new IDCollection();
 		IDMap somme = AssenzaHelper.getSummary(assenze, V, V.IMDB);
 		IDArray chiavi = somme != null ? somme.GetKeys() : new IDArray();
 		for (int i = 0; i < chiavi.Size(); i++)
@@ -143,7 +137,7 @@ public class CruscottoAssenze extends WebForm
 	public void Form_Activate()
 	{
 		super.Form_Activate();
-		if (pronto) carica();
+		if (pAssenze.Collection != null) carica();
 	}
 
 	public void OnChangeField(IDPanel panel, int fieldIdx)
@@ -167,17 +161,7 @@ public class CruscottoAssenze extends WebForm
 			DettaglioAssenzaPopup.performCommand(a.getDATE(), new IDVariant(false), V, V.IMDB);
 		else if (b.equals("Elimina"))
 		{
-			try
-			{
-				a.set_Deleted(true);
-				a.SaveToDB();
-				AddMessage("Assenza eliminata");
-			}
-			catch (RuntimeException e)
-			{
-				a.set_Deleted(false);
-				AddMessage(e.getMessage());
-			}
+			salva(a, true, "Assenza eliminata");
 			carica();
 		}
 	}

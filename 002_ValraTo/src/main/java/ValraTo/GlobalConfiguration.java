@@ -4,16 +4,14 @@ import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 /**
  * The form of the ConfigurationAssenze document (its FormName; FRM_GLOBALCONFIG), opened by
  * ConfigurationAssenze.Show or MainFrm.GetForm(MyGlb.FRM_GLOBALCONFIG, 0): it loads the configuration itself.
  * Panel 1 "Configurazione globale": hours and days per week, calculation rule, order; buttons Salva, Indietro.
  */
-public class GlobalConfiguration extends WebForm
+public class GlobalConfiguration extends ValraToForm
 {
-	private MyWebEntryPoint V;
 	private ConfigurationAssenze conf;
 
 	public static void ImdbInit(IMDBObj IMDB)
@@ -28,7 +26,6 @@ public class GlobalConfiguration extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		IDPanel p = AddPanel(new IDPanel("Configurazione globale"));
 		AddConfFields(p);
@@ -50,18 +47,8 @@ public class GlobalConfiguration extends WebForm
 	public void OnActivateField(IDPanel panel, int fieldIdx)
 	{
 		if (panel.GetField(fieldIdx).Caption.equals("Indietro") || conf == null)
-		{
 			Close();
-			return;
-		}
-		try
-		{
-			conf.SaveToDB();
-			AddMessage("Configurazione salvata");
-		}
-		catch (RuntimeException e)
-		{
-			if (conf.GetDocErrors().length() == 0) AddMessage(e.getMessage());
-		}
+		else
+			salva(conf, false, "Configurazione salvata");
 	}
 }

@@ -1,19 +1,17 @@
 package ValraTo;
 
 import QappCore.QappData;
-import QappCore.QappWeb;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 /**
  * The staff types whose people the app shows (FRM_TIPIANAGPERS): MainFrm.GetForm(MyGlb.FRM_TIPIANAGPERS, 0).
  * It loads the ConfigurationTipiAnagrafica entry (MAIN_ID 2), created with every PER_TIPI_ANAGR type when
  * missing. Panel 1 "Tipi anagrafica personale": the ';'-list of type ids; buttons Salva, Indietro.
  */
-public class TipiAnagraficaPersonale extends WebForm
+public class TipiAnagraficaPersonale extends ValraToForm
 {
 	private ConfigurationTipiAnagrafica conf;
 
@@ -29,7 +27,6 @@ public class TipiAnagraficaPersonale extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		MyWebEntryPoint V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		IDPanel p = AddPanel(new IDPanel("Tipi anagrafica personale"));
 		p.AddField("Tipi anagrafica visibili (id separati da ;)", QappData.QAPPDATA_PRIVATEDATA);
@@ -38,8 +35,7 @@ public class TipiAnagraficaPersonale extends WebForm
 		try
 		{
 			conf = new ConfigurationTipiAnagrafica(V, V.IMDB);
-			QappWeb qw = QappWeb.getQappWeb(V.QappCoreObject.MainFrm.QAPPWEB.getNAME(), V.QappCoreObject.MainFrm, V.QappCoreObject.IMDB);
-			conf.setIDAPPLICAZIO(qw.getID());
+			conf.setIDAPPLICAZIO(new IDVariant(V.QappCoreObject.MainFrm.QAPPWEB.getID()));
 			conf.setSTYLEID(new IDVariant("AssenzeConfiguration"));
 			conf.setMAINID(new IDVariant(2L));
 			try
@@ -62,19 +58,11 @@ public class TipiAnagraficaPersonale extends WebForm
 	public void OnActivateField(IDPanel panel, int fieldIdx)
 	{
 		if (panel.GetField(fieldIdx).Caption.equals("Indietro") || conf == null)
-		{
 			Close();
-			return;
-		}
-		try
+		else
 		{
 			conf.createMap();
-			conf.SaveToDB();
-			AddMessage("Tipi anagrafica salvati");
-		}
-		catch (RuntimeException e)
-		{
-			AddMessage(e.getMessage());
+			salva(conf, false, "Tipi anagrafica salvati");
 		}
 	}
 }

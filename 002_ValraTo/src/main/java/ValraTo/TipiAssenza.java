@@ -5,14 +5,13 @@ import com.progamma.IMDBObj;
 import com.progamma.doc.IDCollection;
 import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
-import com.progamma.is.WebForm;
 
 /**
  * The absence types (FRM_TIPIASSENZA; TipoAssenza's FormName): MainFrm.GetForm(MyGlb.FRM_TIPIASSENZA, 0).
  * Panel 1 "Tipi assenza": every QASSENZE_TIPIASSENZA row by code; the current row's fields are edited, button
  * Salva saves that row.
  */
-public class TipiAssenza extends WebForm
+public class TipiAssenza extends ValraToForm
 {
 	public static void ImdbInit(IMDBObj IMDB)
 	{
@@ -26,7 +25,6 @@ public class TipiAssenza extends WebForm
 
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
-		MyWebEntryPoint V = w instanceof MyWebEntryPoint ? (MyWebEntryPoint)w : (MyWebEntryPoint)MainFrm;
 		super.Init(w, f1, f2);
 		IDPanel p = AddPanel(new IDPanel("Tipi assenza"));
 		p.AddField("Codice", TipoAssenza.TIPOASSENZA_CODE).Enabled = false;
@@ -45,15 +43,6 @@ public class TipiAssenza extends WebForm
 	public void OnActivateField(IDPanel panel, int fieldIdx)
 	{
 		TipoAssenza t = (TipoAssenza)panel.Current();
-		if (t == null) return;
-		try
-		{
-			t.SaveToDB();
-			AddMessage("Tipo assenza " + t.getCODE().stringValue() + " salvato");
-		}
-		catch (RuntimeException e)
-		{
-			AddMessage(e.getMessage());
-		}
+		if (t != null) salva(t, false, "Tipo assenza " + t.getCODE().stringValue() + " salvato");
 	}
 }

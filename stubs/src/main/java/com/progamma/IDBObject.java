@@ -11,10 +11,10 @@ import com.progamma.is.WebEntryPoint;
  */
 public class IDBObject {
 	public IDConnection DB = new IDConnection();
-	protected WebEntryPoint MainFrm;
 	private String connStr = "", userId = "", password = "";
 
-	public void WebInit(WebEntryPoint w) { MainFrm = w; }
+	/** Nothing here needs the entry point. */
+	public void WebInit(WebEntryPoint w) { }
 
 	public String DefaultConnStr() { return connStr; }
 	public String DefaultUserId() { return userId; }

@@ -107,7 +107,10 @@ public class IDL {
 		return new IDVariant(r.toString());
 	}
 
-	/** Date masks: yyyy, yy, mm (month), m, dd, d, hh, h, nn (minutes), ss. Other values give their text. */
+	/**
+	 * v as a date (a number counts days from 1899/12/30) by the mask: yyyy, yy, mm (month), m, dd, d, hh, h,
+	 * nn (minutes), ss. A text that is not a date, or a null mask, gives v's text.
+	 */
 	public static IDVariant Format(IDVariant v, IDVariant mask, WebEntryPoint wep) {
 		if (IsNull(v)) return new IDVariant("");
 		LocalDateTime d = v.dateValue();

@@ -21,14 +21,13 @@ import java.util.regex.Pattern;
 public class IDVariant implements java.io.Serializable {
 	public static final int INTEGER = 1, FLOAT = 2, DATETIME = 3, STRING = 5;
 	/** The day a time-only value sits on (day 0). */
-	public static final LocalDateTime BASE = LocalDateTime.of(1899, 12, 30, 0, 0);
+	private static final LocalDateTime BASE = LocalDateTime.of(1899, 12, 30, 0, 0);
 	static final DateTimeFormatter FMT = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
 	/** Shared; never mutated. */
 	public static final IDVariant TRUE = new IDVariant(-1L);
 	/** When true, a null operand of IDL arithmetic counts as 0 (or "" next to a string). */
 	public static boolean ConvertNullToValue = true;
-	static String DefaultDateMask = "dd/mm/yyyy", DefaultTimeMask = "hh:nn";
 
 	// Long, Double, LocalDateTime, String, or null
 	private Object v;
@@ -49,10 +48,8 @@ public class IDVariant implements java.io.Serializable {
 	public IDVariant(String s, int type) { v = convert(s, type); }
 	public IDVariant(IDVariant x, int type) { v = x == null ? null : convert(x.v, type); }
 
-	public static void InitDefaultMasks(String dateMask, String timeMask) {
-		DefaultDateMask = dateMask;
-		DefaultTimeMask = timeMask;
-	}
+	/** Nothing to set: here a date always converts to and from text as "yyyy/MM/dd HH:mm:ss" (see toStr, toDate). */
+	public static void InitDefaultMasks(String dateMask, String timeMask) { }
 
 	/** In-place assignment (out parameters). */
 	public void set(IDVariant x) { v = x == null ? null : x.v; }

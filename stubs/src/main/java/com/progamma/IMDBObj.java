@@ -12,27 +12,17 @@ public class IMDBObj implements java.io.Serializable {
 	public static int FilledTo;
 
 	private int[] fields = new int[0];
-	private boolean[] modified = new boolean[0];
-	private int version;
 
 	public int DBSize() { return fields.length; }
 
-	public void set_DBSize(int n) {
-		fields = Arrays.copyOf(fields, n);
-		modified = Arrays.copyOf(modified, n);
-	}
+	public void set_DBSize(int n) { fields = Arrays.copyOf(fields, n); }
 
-	public void set_TblNumField(int table, int numFields) { fields[table] = numFields; modified[table] = true; }
+	public void set_TblNumField(int table, int numFields) { fields[table] = numFields; }
 
-	public void set_Version(int v) { version = v; }
-
-	/** Marks one table (-1: all) unmodified. */
-	public void ResetAllModified(int table) {
-		if (table == -1) Arrays.fill(modified, false); else modified[table] = false;
-	}
-
-	/** Marks every table unmodified (no rows are kept here: the project reads none). */
-	public void Reset() { Arrays.fill(modified, false); }
+	/** Nothing to keep: no rows are kept here, so there is no version and nothing modified. */
+	public void set_Version(int v) { }
+	public void ResetAllModified(int table) { }
+	public void Reset() { }
 
 	/** Appends src's tables from src's offset on after this database's tables (or FilledTo, if further). */
 	public void AppendTables(IMDBObj src, int srcOffset) {

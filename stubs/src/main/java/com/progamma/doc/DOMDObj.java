@@ -1,8 +1,6 @@
 // Stand-in for the proprietary web runtime, which can't be had. Written from the callers in this project.
 package com.progamma.doc;
 
-import java.util.ArrayList;
-
 /**
  * Metadata of a document class: DBCode is its table (DBSchema, the SQL Server database, is not used:
  * here every table is in the one database). Properties are set by local position 1..n with
@@ -13,14 +11,11 @@ public class DOMDObj implements java.io.Serializable {
 	public String ObjTag, ObjGUID, UIName, FormName, DBCode, DBSchema, SequenceCode;
 	public int Services, BaseProps, BaseColls, DBType, DocIDIdx;
 	public DOMDObj BaseMD;
-	/** The check queries: {guid, name, sql, link, kind}. */
-	public ArrayList<Object[]> Queries = new ArrayList<>();
 	private DOMDProp[] props = new DOMDProp[0];
 	private DOMDColl[] colls = new DOMDColl[0];
 
-	public void AddQuery(String guid, String name, String sql, String link, int kind) {
-		Queries.add(new Object[] { guid, name, sql, link, kind });
-	}
+	/** A key or link check query of the class; the stand-in runs none of them. */
+	public void AddQuery(String guid, String name, String sql, String link, int kind) { }
 	public void SetNumProp(int n) { props = new DOMDProp[n]; }
 	public int GetNumProp() { return props.length; }
 	public void SetProp(int i, DOMDProp p) { props[i - 1] = p; }

@@ -15,9 +15,6 @@ import java.util.LinkedList;
 public class IDCollection implements java.io.Serializable {
 	private final LinkedList<IDDocument> docs = new LinkedList<>();
 	private final ArrayList<Integer> sortKeys = new ArrayList<>();
-	private int current;
-	private WebEntryPoint mainFrm;
-	private Object imdb;
 
 	public void Add(IDDocument doc) { docs.add(doc); }
 	public void Add(Object doc) { Add((IDDocument) doc); }
@@ -26,7 +23,7 @@ public class IDCollection implements java.io.Serializable {
 	public int Count() { return docs.size(); }
 	/** 1-based. */
 	public IDDocument Get(int i) { return docs.get(i - 1); }
-	public void Clear() { docs.clear(); current = 0; }
+	public void Clear() { docs.clear(); }
 	public void ClearSort() { sortKeys.clear(); }
 	public void SortBy(int propIdx) { sortKeys.add(propIdx); }
 	public void EnableSort() {
@@ -40,11 +37,10 @@ public class IDCollection implements java.io.Serializable {
 			return 0;
 		});
 	}
-	/** The property indexes added by SortBy, in order. */
-	public ArrayList<Integer> SortKeys() { return sortKeys; }
 	/** A copy of the members, so the collection may change while it is iterated. */
 	public LinkedList GetLoopCollection() { return new LinkedList<>(docs); }
-	public void MoveLast() { current = docs.size(); }
+	/** There is no current member here (callers read members by Get or the loop copy). */
+	public void MoveLast() { }
 	/** Removes the members flagged Deleted. */
 	public void PurgeDeleted() { docs.removeIf(IDDocument::Deleted); }
 	/** Saves every member (insert, update or delete as its state says), then drops the deleted ones. */
@@ -52,6 +48,7 @@ public class IDCollection implements java.io.Serializable {
 		for (IDDocument d : new ArrayList<>(docs)) d.SaveToDB(childrenLevel, true);
 		PurgeDeleted();
 	}
-	public void set_MainFrm(WebEntryPoint mainFrm) { this.mainFrm = mainFrm; }
-	public void set_imdb(Object imdb) { this.imdb = imdb; }
+	/** The members carry their own frame and in-memory database; the collection needs neither. */
+	public void set_MainFrm(WebEntryPoint mainFrm) { }
+	public void set_imdb(Object imdb) { }
 }
