@@ -17,7 +17,6 @@ public class ACommand
 	public String iGuid = "";
 	public String Accell = "";
 	public String ToolName = "";
-	public String ClassName = "";
 	/** Position in CmdHandler.CmdSets (for a set) or CmdHandler.CmdLin (for a command); 0 = in neither. */
 	public int Index;
 	/** Form index the set belongs to (its toolbar); 0 = not bound to a form. */
@@ -50,6 +49,5 @@ public class ACommand
 
 	public void set_ClassName(String className)
 	{
-		ClassName = className;
 	}
 }

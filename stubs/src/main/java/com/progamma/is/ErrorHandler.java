@@ -4,7 +4,7 @@ package com.progamma.is;
 /**
  * Type of WebEntryPoint.ErrObj. ProcError logs an exception caught by the application (System.err) and keeps
  * its message, so that the page can show it; it never throws, and callers carry on. The message stays in
- * Message (IsError() is true) until Render() writes it to the page or the page clears Message.
+ * Message (IsError() is true) until Render() writes it to the page (or Init() clears it).
  */
 public class ErrorHandler
 {

@@ -36,7 +36,6 @@ public class IDPanel
 	}
 
 	public WebForm Form;
-	public String Name = "";
 	public String Caption = "";
 	public boolean Visible = true;
 	/** 1-based index of this panel in its form. */
@@ -49,14 +48,9 @@ public class IDPanel
 	/** The current row of Collection, 1-based; 0 when there is none. */
 	public int ActualRow;
 
-	public IDPanel()
+	public IDPanel(String caption)
 	{
-	}
-
-	public IDPanel(String name)
-	{
-		Name = name;
-		Caption = name;
+		Caption = caption;
 	}
 
 	public Field AddField(String caption, int propIdx)

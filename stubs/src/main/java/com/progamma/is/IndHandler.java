@@ -10,12 +10,10 @@ import java.io.ObjectOutputStream;
  */
 public class IndHandler
 {
-	public WebEntryPoint MainFrm;
 	public AIndicator[] Indicators;
 
 	public IndHandler(WebEntryPoint mainFrm)
 	{
-		MainFrm = mainFrm;
 		Params p = mainFrm == null ? null : mainFrm.ParamsObj();
 		Indicators = new AIndicator[(p == null ? 0 : p.MAX_INDICATORS) + 1];
 	}

@@ -4,14 +4,12 @@ package com.progamma.is;
 /** Run-time configuration (translations of constants). There is no configuration store: every constant is its default text. */
 public class RTCEngine
 {
-	public WebEntryPoint MainFrm;
 	public String AppGuid = "";
 	public String PrjGuid = "";
 	public boolean Enabled;
 
 	public RTCEngine(WebEntryPoint mainFrm)
 	{
-		MainFrm = mainFrm;
 	}
 
 	public void LoadRTCConst()

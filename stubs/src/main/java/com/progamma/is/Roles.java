@@ -10,7 +10,6 @@ import com.progamma.IDVariant;
  */
 public class Roles
 {
-	public WebEntryPoint MainFrm;
 	/** The user name typed at login. */
 	public IDVariant glbUser = new IDVariant("");
 	/** The session role; 0 = none (not logged in). */
@@ -22,7 +21,6 @@ public class Roles
 
 	public Roles(WebEntryPoint mainFrm)
 	{
-		MainFrm = mainFrm;
 	}
 
 	public void InitRoles()

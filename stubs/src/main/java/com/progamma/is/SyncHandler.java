@@ -3,13 +3,10 @@ package com.progamma.is;
 
 import com.progamma.IDBObject;
 
-/** Type of WebEntryPoint.SyncObject (offline synchronisation); it only remembers its database object. */
+/** Type of WebEntryPoint.SyncObject (offline synchronisation); there is nothing to synchronise. */
 public class SyncHandler
 {
-	public IDBObject SyncDB;
-
 	public void SetSyncDB(IDBObject db)
 	{
-		SyncDB = db;
 	}
 }

@@ -7,11 +7,8 @@ import java.io.ObjectOutputStream;
 /** Type of WebEntryPoint.TimerObj (the application's MyTimerHandler extends it); the applications declare no timers. */
 public class TimerHandler
 {
-	public WebEntryPoint MainFrm;
-
 	public TimerHandler(WebEntryPoint mainFrm)
 	{
-		MainFrm = mainFrm;
 	}
 
 	public void ActivateTimers(int timer, boolean on)

@@ -4,11 +4,8 @@ package com.progamma.is;
 /** Voice commands of the rich client; nothing to do for the plain page. */
 public class VoiceHandler
 {
-	public WebEntryPoint MainFrm;
-
 	public VoiceHandler(WebEntryPoint mainFrm)
 	{
-		MainFrm = mainFrm;
 	}
 
 	public void Init()

@@ -45,14 +45,13 @@ import javax.servlet.http.HttpSessionBindingListener;
  *   ...&WCE=row&PAN=panel&ROW=row                        choose a row
  *   ...&WCE=edit                                         nothing more (the "Aggiorna" button)
  *   ...&WCE=button&PAN=..&ROW=..&FLD=field               press a button field of a row
- *   ...&CODE=code (or #set.position for a command without code)   press a command of the form
+ *   ...&CODE=code (or set.pos for a command without code)   press a command of the form
  *   CMD=code (query string)                              URL command (ExecCmdCode or OnCommand)
  */
 public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 {
 	public static IDConnectionPool Pool;
 	public static ServerSessionManager SSManager;
-	static String ComPassword = "";
 	/** 0 = no application started yet, 1 = the first is starting (its components), 2 = done. */
 	public static int cmpInited;
 
@@ -124,9 +123,8 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	protected IDVariant iAlertMessage = new IDVariant("");
 	protected IDVariant iRedirectTo = new IDVariant("");
 	protected IDVariant iRedirectFeatures = new IDVariant("");
-	protected boolean iRedirectNewWindow, iRefreshUI, iWidget;
+	protected boolean iRedirectNewWindow, iWidget;
 	protected int iClickCounter;
-	protected String iImage = "";
 	private boolean compStarted, appStarted;
 	private int dispatchDepth;
 	private HashSet<String> dispatchDone = new HashSet<String>();
@@ -154,31 +152,11 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	{
 	}
 
-	public void Login(IDVariant userName, IDVariant password, IDVariant dataValid)
-	{
-	}
-
-	public void AfterLogin()
-	{
-	}
-
-	public void OnLogoff(IDVariant skip, IDVariant cancel)
-	{
-	}
-
-	public void TerminateApp()
-	{
-	}
-
 	public void OnCommand(IDVariant command)
 	{
 	}
 
 	public void CmdClickCB(int cmdIdx)
-	{
-	}
-
-	public void TimerTickCB(int timerIdx)
 	{
 	}
 
@@ -253,7 +231,6 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 
 	public static void set_ComPassword(String pwd)
 	{
-		ComPassword = pwd == null ? "" : pwd;
 	}
 
 	/**
@@ -326,17 +303,10 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		}
 	}
 
-	/** Gives the components the request. */
+	/** Gives the components the request and its output. */
 	public void BeginCompRequest()
 	{
-		for (Object o : CompList)
-		{
-			WebEntryPoint c = (WebEntryPoint)o;
-			c.Request = Request;
-			c.Response = Response;
-			c.Out = Out;
-			c.OutStr = OutStr;
-		}
+		SetCompRequest(Request, Response, Out, OutStr);
 	}
 
 	/** Sends the page written with WriteStr, or the redirection asked for (RD3AddEvent("redirect", url)). */
@@ -365,13 +335,18 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 
 	public void EndCompRequest()
 	{
+		SetCompRequest(null, null, null, null);
+	}
+
+	void SetCompRequest(HttpServletRequest req, HttpServletResponse resp, PrintWriter out, OutputStream outStr)
+	{
 		for (Object o : CompList)
 		{
 			WebEntryPoint c = (WebEntryPoint)o;
-			c.Request = null;
-			c.Response = null;
-			c.Out = null;
-			c.OutStr = null;
+			c.Request = req;
+			c.Response = resp;
+			c.Out = out;
+			c.OutStr = outStr;
 		}
 	}
 
@@ -796,7 +771,6 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 
 	public void set_RefreshUI(boolean b)
 	{
-		iRefreshUI = b;
 	}
 
 	public boolean Widget()
@@ -809,12 +783,6 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		iWidget = b;
 	}
 
-	/** Ends the session of the logged user (as the logoff link does). */
-	public void Logoff()
-	{
-		GetApplication().IWLogoff_UserEvent("");
-	}
-
 	// ------------------------------------------------------------------ events of the page
 
 	public void IWApp_UserEvent(String ev)
@@ -822,54 +790,20 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		RenderPage();
 	}
 
-	/** Logoff: the forms are closed, the session ends and the browser goes back to the page. */
-	public void IWLogoff_UserEvent(String ev)
-	{
-		IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
-		OnLogoff(skip, cancel);
-		if (cancel.booleanValue())
-		{
-			RenderPage();
-			return;
-		}
-		while (!StackForm.isEmpty()) UnloadForm(((WebForm)StackForm.getFirst()).FormIdx, false);
-		RD3AddEvent("redirect", AppName);
-		if (Request != null) Request.getSession().invalidate();
-	}
-
 	/** A click on a menu command (WCE = its Code, or set.position). */
 	public void IWMenu_UserEvent(String ev)
 	{
 		if (RolObj != null && RolObj.CheckRole())
 		{
-			ACommand c = FindMenuCmd(ev);
+			ACommand c = FindCmdById(0, ev);
 			if (c != null) GetApplication().CmdObj.ExecCommand(c);
 		}
 		RenderPage();
 	}
 
-	ACommand FindMenuCmd(String ev)
-	{
-		CmdHandler h = GetApplication().CmdObj;
-		int p = ev.indexOf('.');
-		if (p > 0)
-		{
-			try
-			{
-				ACommand s = h.CmdSets[Integer.parseInt(ev.substring(0, p))];
-				return s.Commands.get(Integer.parseInt(ev.substring(p + 1)) - 1);
-			}
-			catch (Exception e)
-			{
-				return null;
-			}
-		}
-		return h.FindCmd(ev);
-	}
-
 	/**
 	 * A form event. The posted fields of its panels (P<panel>F<field>) that changed are stored first; then a
-	 * row is chosen (WCE=row), a button field pressed (WCE=button) or a command run (CODE, or WCE=cmd).
+	 * row is chosen (WCE=row), a button field pressed (WCE=button) or a command run (CODE).
 	 */
 	public void IWForm_UserEvent(String ev)
 	{
@@ -899,7 +833,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 				}
 				else if (code != null)
 				{
-					ACommand c = FindFormCmd(f, code);
+					ACommand c = FindCmdById(f.FormIdx, code);
 					if (c != null && c.Visible && c.Enabled)
 					{
 						IDVariant cancel = new IDVariant(0L);
@@ -923,8 +857,8 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 			IDPanel.Field fl = p.GetField(i);
 			String s = Request.getParameter("P" + p.PanelIdx + "F" + i);
 			if (s == null || fl.IsButton || !fl.Enabled || !fl.Visible || fl.PropIdx <= 0) continue;
+			if (s.equals(FieldText(p, d, i))) continue;
 			int t = DataType(d, fl.PropIdx);
-			if (s.equals(FormatValue(d.GetPropDirect(fl.PropIdx), t))) continue;
 			IDVariant v;
 			s = s.trim();
 			if (s.length() == 0) v = new IDVariant();
@@ -939,29 +873,30 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		if (changed) d.EndTransaction();
 	}
 
-	/** A command of the form's sets by its Code, or by "#set.position" when it has none. */
-	ACommand FindFormCmd(WebForm f, String code)
+	/** The command of the menu (formIdx 0) or of a form's sets with this id (CmdId), or null. */
+	ACommand FindCmdById(int formIdx, String id)
 	{
-		for (ACommand s : FormCmdSets(f))
+		for (ACommand s : CmdSetsOf(formIdx))
 			for (int j = 0; j < s.Commands.size(); j++)
-				if (code.equals(FormCmdId(s, j))) return s.Commands.get(j);
+				if (id.equals(CmdId(s, j))) return s.Commands.get(j);
 		return null;
 	}
 
-	static String FormCmdId(ACommand set, int j)
+	/** The id of a set's j-th command on the page: its Code, or "set.position" when it has none. */
+	static String CmdId(ACommand set, int j)
 	{
 		String code = set.Commands.get(j).Code;
-		return code.length() > 0 ? code : "#" + set.Index + "." + (j + 1);
+		return code.length() > 0 ? code : set.Index + "." + (j + 1);
 	}
 
-	/** The command sets bound to a form (IdxForm). */
-	ArrayList<ACommand> FormCmdSets(WebForm f)
+	/** The command sets of a form (its IdxForm), or of the menu for formIdx 0 (the sets bound to no form). */
+	ArrayList<ACommand> CmdSetsOf(int formIdx)
 	{
 		ArrayList<ACommand> r = new ArrayList<ACommand>();
 		CmdHandler h = GetApplication().CmdObj;
 		if (h == null) return r;
 		for (int i = 1; i < h.CmdSets.length; i++)
-			if (h.CmdSets[i] != null && h.CmdSets[i].IdxForm > 0 && h.CmdSets[i].IdxForm == f.FormIdx) r.add(h.CmdSets[i]);
+			if (h.CmdSets[i] != null && (formIdx > 0 ? h.CmdSets[i].IdxForm == formIdx : h.CmdSets[i].IdxForm <= 0)) r.add(h.CmdSets[i]);
 		return r;
 	}
 
@@ -1025,16 +960,11 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		ResIdx = ResBuf.length();
 	}
 
-	/** The project's RenderPage: the login page, or the page of the logged user (RenderDifferences3). */
+	/** The login page, or the page of the logged user (RenderDifferences3); the application's entry point overrides it. */
 	public void RenderPage()
 	{
 		if (RolObj == null || !RolObj.CheckRole()) ShowLogin();
 		else RenderDifferences3();
-	}
-
-	public void ShowDesktop()
-	{
-		RenderDifferences3();
 	}
 
 	/** The login page: a form posting UserName and PassWord to the login item. */
@@ -1045,7 +975,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		String msg = app.LoginMessage;
 		if (msg.length() == 0 && Request != null && Glb.ITEM_LOGIN.equals(Request.getParameter("WCI"))) msg = "Login non riuscito: nome utente o password errati.";
 		if (msg.length() > 0) WriteStr("<div class=\"message\" id=\"loginmessage\">" + Glb.HTMLEncode(msg) + "</div>");
-		if (ErrObj.IsError()) ErrObj.Render();
+		RenderErrors(app);
 		WriteStr("<form id=\"login\" method=\"post\" action=\"" + Glb.HTMLEncode(app.AppName) + "\">");
 		WriteStr("<input type=\"hidden\" name=\"WCI\" value=\"" + Glb.ITEM_LOGIN + "\">");
 		WriteStr("<p><label>Nome utente <input type=\"text\" name=\"UserName\"></label></p>");
@@ -1063,20 +993,26 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		for (Object o : app.AllComps(new ArrayList())) IDDocument.EndTransactions(((WebEntryPoint)o).DOModifiedList);
 		PageHead(app);
 		WriteStr("<div id=\"user\">" + Glb.HTMLEncode(app.UserName()) + " <a id=\"logoff\" href=\"" + Glb.HTMLEncode(UrlFor(Glb.ITEM_LOGOFF)) + "\">Logoff</a></div>");
-		RenderMenu(app);
+		RenderMenu();
 		RenderFormList();
 		if (app.AlertMessage().stringValue().length() > 0)
 		{
 			WriteStr("<div class=\"message\" id=\"alert\">" + Glb.HTMLEncode(app.AlertMessage(), true, false) + "</div>");
 			app.set_AlertMessage(new IDVariant(""));
 		}
+		RenderErrors(app);
+		if (ActiveForm() != null) ActiveForm().Render(true);
+		WriteStr("</body></html>");
+	}
+
+	/** Writes the pending errors of the application and of its components. */
+	void RenderErrors(WebEntryPoint app)
+	{
 		for (Object o : app.AllComps(new ArrayList()))
 		{
 			WebEntryPoint w = (WebEntryPoint)o;
-			if (w.ErrObj != null && w.ErrObj.IsError()) w.ErrObj.Render();
+			if (w.ErrObj.IsError()) w.ErrObj.Render();
 		}
-		if (ActiveForm() != null) ActiveForm().Render(true);
-		WriteStr("</body></html>");
 	}
 
 	/** This entry point and all its components (each once). */
@@ -1102,23 +1038,16 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	}
 
 	/** The visible commands of the menu sets (not bound to a form) as links. */
-	void RenderMenu(WebEntryPoint app)
+	void RenderMenu()
 	{
-		CmdHandler h = app.CmdObj;
-		if (h == null) return;
 		WriteStr("<div id=\"menu\">");
-		for (int i = 1; i < h.CmdSets.length; i++)
+		for (ACommand s : CmdSetsOf(0))
 		{
-			ACommand s = h.CmdSets[i];
-			if (s == null || s.IdxForm > 0 || !s.Visible) continue;
+			if (!s.Visible) continue;
 			StringBuilder sb = new StringBuilder();
 			for (int j = 0; j < s.Commands.size(); j++)
-			{
-				ACommand c = s.Commands.get(j);
-				if (!c.Visible) continue;
-				String ev = c.Code.length() > 0 && h.FindCmd(c.Code) == c ? c.Code : i + "." + (j + 1);
-				sb.append("<li><a href=\"").append(Glb.HTMLEncode(UrlFor(Glb.ITEM_MENU, ev))).append("\">").append(Glb.HTMLEncode(c.Caption)).append("</a></li>");
-			}
+				if (s.Commands.get(j).Visible)
+					sb.append("<li><a href=\"").append(Glb.HTMLEncode(UrlFor(Glb.ITEM_MENU, CmdId(s, j)))).append("\">").append(Glb.HTMLEncode(s.Commands.get(j).Caption)).append("</a></li>");
 			if (sb.length() > 0) WriteStr("<div class=\"cmdset\">" + Glb.HTMLEncode(s.Caption) + "<ul>" + sb + "</ul></div>");
 		}
 		WriteStr("</div>");
@@ -1168,8 +1097,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 					{
 						IDPanel.Field fl = p.GetField(i);
 						if (!fl.Visible) continue;
-						if (fl.IsButton) WriteStr("<td><a href=\"" + url + r + "&amp;WCE=button&amp;FLD=" + i + "\">" + Glb.HTMLEncode(fl.Caption) + "</a></td>");
-						else WriteStr("<td>" + Glb.HTMLEncode(FormatValue(p.GetValue(d, i), DataType(d, fl.PropIdx))) + "</td>");
+						WriteStr("<td>" + (fl.IsButton ? ButtonLink(url + r, i, fl) : Glb.HTMLEncode(FieldText(p, d, i))) + "</td>");
 					}
 					WriteStr("</tr>");
 				}
@@ -1184,10 +1112,10 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 					if (!fl.Visible) continue;
 					if (fl.IsButton)
 					{
-						if (p.Collection == null) WriteStr("<p><a href=\"" + url + "1&amp;WCE=button&amp;FLD=" + i + "\">" + Glb.HTMLEncode(fl.Caption) + "</a></p>");
+						if (p.Collection == null) WriteStr("<p>" + ButtonLink(url + 1, i, fl) + "</p>");
 						continue;
 					}
-					String v = Glb.HTMLEncode(FormatValue(p.GetValue(d, i), DataType(d, fl.PropIdx)));
+					String v = Glb.HTMLEncode(FieldText(p, d, i));
 					if (fl.Enabled)
 					{
 						WriteStr("<p><label>" + Glb.HTMLEncode(fl.Caption) + " <input type=\"text\" name=\"P" + p.PanelIdx + "F" + i + "\" value=\"" + v + "\"></label></p>");
@@ -1200,13 +1128,13 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 			WriteStr("</div>");
 		}
 		if (any) WriteStr("<p><button type=\"submit\" name=\"WCE\" value=\"edit\">Aggiorna</button></p>");
-		for (ACommand s : FormCmdSets(f))
+		for (ACommand s : CmdSetsOf(f.FormIdx))
 		{
 			if (!s.Visible) continue;
 			StringBuilder sb = new StringBuilder();
 			for (int j = 0; j < s.Commands.size(); j++)
 				if (s.Commands.get(j).Visible)
-					sb.append("<button type=\"submit\" name=\"CODE\" value=\"").append(Glb.HTMLEncode(FormCmdId(s, j))).append("\">").append(Glb.HTMLEncode(s.Commands.get(j).Caption)).append("</button> ");
+					sb.append("<button type=\"submit\" name=\"CODE\" value=\"").append(Glb.HTMLEncode(CmdId(s, j))).append("\">").append(Glb.HTMLEncode(s.Commands.get(j).Caption)).append("</button> ");
 			if (sb.length() > 0) WriteStr("<div class=\"cmdset\">" + sb + "</div>");
 		}
 		WriteStr("</form>");
@@ -1224,13 +1152,20 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		}
 	}
 
-	/** A value as the page shows it: a date (6) as yyyy/MM/dd, a time (7) as HH:mm, the rest as its text. */
-	static String FormatValue(IDVariant v, int dataType)
+	/** A field's value in a row's document as the page shows it: a date (6) as yyyy/MM/dd, a time (7) as HH:mm, the rest as its text. */
+	static String FieldText(IDPanel p, IDDocument d, int fieldIdx)
 	{
-		String s = v == null ? "" : v.stringValue();
-		if (dataType == 6 && s.length() >= 10) return s.substring(0, 10);
-		if (dataType == 7 && s.length() >= 16) return s.substring(11, 16);
+		String s = p.GetValue(d, fieldIdx).stringValue();
+		int t = DataType(d, p.GetField(fieldIdx).PropIdx);
+		if (t == 6 && s.length() >= 10) return s.substring(0, 10);
+		if (t == 7 && s.length() >= 16) return s.substring(11, 16);
 		return s;
+	}
+
+	/** The link of a button field in a row (rowUrl ends with the row number). */
+	static String ButtonLink(String rowUrl, int fieldIdx, IDPanel.Field fl)
+	{
+		return "<a href=\"" + rowUrl + "&amp;WCE=button&amp;FLD=" + fieldIdx + "\">" + Glb.HTMLEncode(fl.Caption) + "</a>";
 	}
 
 	// plain members of the rich client
@@ -1255,7 +1190,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	public void AddToPreload(String file, boolean b) { }
 	public void SetHelpFile(String file) { HelpFile = file; }
 	public String ActiveHelpFile() { return HelpFile; }
-	public void set_Image(String img) { iImage = img; }
+	public void set_Image(String img) { }
 	public void set_SideMenuWidth(int w) { }
 	public String GetPageTitle() { return Caption().stringValue(); }
 	public String ProgrBarFileName() { return ""; }

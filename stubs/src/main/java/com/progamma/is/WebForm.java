@@ -45,7 +45,6 @@ public class WebForm
 	public boolean RDCaption, RDUpload;
 	public IDPanel UploadingPanel;
 	public WebFrame[] Frames = { new WebFrame(), new WebFrame() };
-	public boolean Visible = true;
 	public ArrayList<IDPanel> Panels = new ArrayList<IDPanel>();
 	public ArrayList<String> Messages = new ArrayList<String>();
 	protected IDVariant iCaption = new IDVariant("");
@@ -101,7 +100,6 @@ public class WebForm
 
 	public void set_Visible(boolean visible)
 	{
-		Visible = visible;
 	}
 
 	/** Fires the application's global Form_Activate event; project forms override it and call super. */
@@ -159,7 +157,7 @@ public class WebForm
 		return Messages.size() > 0;
 	}
 
-	/** Writes the form's messages and the errors of its panels' current documents, then forgets the messages. */
+	/** Writes the form's messages, then forgets them. */
 	public void RenderMessages()
 	{
 		StringBuilder sb = new StringBuilder();

@@ -6,11 +6,9 @@ import com.progamma.Rect;
 /** A frame (area) of a form; the plain page has no layout, so it has no size. */
 public class WebFrame
 {
-	public int Width, Height;
-
 	public Rect GetTotalSize()
 	{
-		return new Rect(Width, Height);
+		return new Rect(0, 0);
 	}
 
 	/** Script for the function keys of the rich client: none. */
