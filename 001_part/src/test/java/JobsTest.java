@@ -59,7 +59,7 @@ public class JobsTest
 	{
 		WebApp b = WebApp.login("capo", "segreta");
 		b.click("WCI=IWMenu&WCE=CREAASSENZA");
-		b.click("WCI=IWForm&FRM=1&PAN=3&ROW=2&WCE=button&FLD=3");
+		b.press("1", "PAN=3&ROW=2&WCE=button&FLD=3");
 		assertTrue(b.form("1", "P1F1", "2026/12/14", "P1F2", "2026/12/15", "P1F3", "0", "P1F4", "09:00", "P1F5", "11:30", "P1F6", "P", "P1F8", "Dentista", "CODE", "SALVA1").contains("2 assenze salvate"));
 		assertEquals("2026-12-14 00:00:00|2.5|10\n2026-12-15 00:00:00|2.5|10", one("SELECT DATEASSENZA, DURATIONASSENZA, ID_DIPENDENTE FROM QASSENZE_ASSENZE WHERE DESCRIPTIONASSENZA = 'Dentista' ORDER BY DATEASSENZA"));
 		assertEquals("2", one("SELECT COUNT(*) FROM NGT_QAPPS_DATA WHERE DESCRIPTION = 'Permesso - Dentista - 2.5 ore dalle 09:00 alle 11:30' AND ACTIVE = 'Y'"));
@@ -70,9 +70,8 @@ public class JobsTest
 	{
 		WebApp b = WebApp.login("capo", "segreta");
 		b.click("WCI=IWMenu&WCE=CREAASSENZA");
-		b.click("WCI=IWForm&FRM=1&PAN=3&ROW=1&WCE=button&FLD=3");
-		b.form("1", "P1F1", "2027/01/04", "P1F6", "R", "WCE", "edit");
-		assertTrue(b.click("WCI=IWForm&FRM=1&PAN=4&ROW=1&WCE=button&FLD=1").contains("7 assenze salvate"));
+		b.press("1", "PAN=3&ROW=1&WCE=button&FLD=3");
+		assertTrue(b.press("1", "PAN=4&ROW=1&WCE=button&FLD=1", "P1F1", "2027/01/04", "P1F6", "R").contains("7 assenze salvate"));
 		assertEquals("7|8.0", one("SELECT COUNT(*), MAX(DURATIONASSENZA) FROM QASSENZE_ASSENZE WHERE ID_DIPENDENTE = 20 AND DATEASSENZA BETWEEN '2027-01-04' AND '2027-01-10'"));
 	}
 
@@ -95,15 +94,14 @@ public class JobsTest
 	{
 		WebApp b = WebApp.login("capo", "segreta");
 		b.click("WCI=IWMenu&WCE=CREAASSENZA");
-		b.click("WCI=IWForm&FRM=1&PAN=3&ROW=2&WCE=button&FLD=3");
+		b.press("1", "PAN=3&ROW=2&WCE=button&FLD=3");
 		b.form("1", "P1F1", "2026/12/21", "P1F6", "P", "P1F8", "Visita", "CODE", "SALVA1");
 		String guid = one("SELECT GUID FROM NGT_QAPPS_DATA WHERE DESCRIPTION LIKE 'Permesso - Visita - %'");
 		assertTrue(b.click("CMD=LOGIN&Command=DettaglioAssenzaPopup&MainId=" + guid).contains("<h2>Assenze del 21/12/2026</h2>"));
-		assertTrue(b.click("WCI=IWForm&FRM=9&PAN=1&ROW=1&WCE=button&FLD=8").contains("<h2>Dettaglio assenza</h2>"));
-		b.form("8", "P1F5", "Controllo", "WCE", "edit");
-		assertTrue(b.click("WCI=IWForm&FRM=8&PAN=1&ROW=1&WCE=button&FLD=6").contains("Assenza salvata"));
+		assertTrue(b.press("9", "PAN=1&ROW=1&WCE=button&FLD=8").contains("<h2>Dettaglio assenza</h2>"));
+		assertTrue(b.press("8", "PAN=1&ROW=1&WCE=button&FLD=6", "P1F5", "Controllo").contains("Assenza salvata"));
 		assertEquals("Controllo", one("SELECT DESCRIPTIONASSENZA FROM QASSENZE_ASSENZE WHERE DATEASSENZA = '2026-12-21'"));
-		b.click("WCI=IWForm&FRM=8&PAN=1&ROW=1&WCE=button&FLD=7");
+		b.press("8", "PAN=1&ROW=1&WCE=button&FLD=7");
 		assertEquals("0", one("SELECT COUNT(*) FROM QASSENZE_ASSENZE WHERE DATEASSENZA = '2026-12-21'"));
 	}
 
@@ -130,9 +128,8 @@ public class JobsTest
 		b.click("WCI=IWMenu&WCE=CONFIGURATIO");
 		assertTrue(b.form("3", "P1F4", "Matricola", "CODE", "SALVA").contains("Configurazione salvata"));
 		assertTrue(one("SELECT PRIVATE_DATA FROM NGT_QAPPS_DATA WHERE STYLE_ID = 'AssenzeConfiguration'").contains("\"ORDERBY\":\"Matricola\""));
-		b.click("WCI=IWForm&FRM=3&PAN=1&ROW=1&WCE=button&FLD=9");
-		b.form("5", "P1F1", "3;4", "WCE", "edit");
-		b.click("WCI=IWForm&FRM=5&PAN=1&ROW=1&WCE=button&FLD=2");
+		b.press("3", "PAN=1&ROW=1&WCE=button&FLD=9");
+		b.press("5", "PAN=1&ROW=1&WCE=button&FLD=2", "P1F1", "3;4");
 		assertEquals("3;4", one("SELECT PRIVATE_DATA FROM NGT_QAPPS_DATA WHERE STYLE_ID = 'AssenzeConfiguration' AND MAIN_ID = 2"));
 		b.click("WCI=IWMenu&WCE=CONFIGURATIO");
 		assertTrue(b.form("3", "CODE", "RICREAQAPPDA").contains("Impegni calendar rigenerati"));

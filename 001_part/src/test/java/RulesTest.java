@@ -46,13 +46,12 @@ public class RulesTest
 		assertEquals("1", WebApp.query("SELECT COUNT(*) FROM QASSENZE_ASSENZE WHERE DATEASSENZA = '2027-02-01' AND ID_DIPENDENTE IS NULL").trim());
 
 		b.click("WCI=IWMenu&WCE=CONFIGURATIO");
-		b.click("WCI=IWForm&FRM=3&PAN=1&ROW=1&WCE=button&FLD=8");
-		b.click("WCI=IWForm&FRM=7&PAN=1&ROW=5&WCE=row");
-		b.form("7", "P1F4", "-1", "WCE", "edit");
-		b.click("WCI=IWForm&FRM=7&PAN=1&ROW=5&WCE=button&FLD=7");
+		b.press("3", "PAN=1&ROW=1&WCE=button&FLD=8");
+		b.press("7", "PAN=1&ROW=5&WCE=row");
+		b.press("7", "PAN=1&ROW=5&WCE=button&FLD=7", "P1F4", "-1");
 		assertEquals("-1", WebApp.query("SELECT MANDATORYDESCRIPTIOTIPOASSENZA FROM QASSENZE_TIPIASSENZA WHERE CODETIPOASSENZA = 'I'").trim());
 		b.click("WCI=IWMenu&WCE=CREAASSENZA");
-		b.click("WCI=IWForm&FRM=1&PAN=3&ROW=1&WCE=button&FLD=3");
+		b.press("1", "PAN=3&ROW=1&WCE=button&FLD=3");
 		assertTrue(b.form("1", "P1F1", "2027/02/02", "P1F6", "I", "CODE", "SALVA1").contains("Per questo tipo di assenza \u00e8 necessario specificare la descrizione"));
 		assertEquals("0", WebApp.query("SELECT COUNT(*) FROM QASSENZE_ASSENZE WHERE DATEASSENZA = '2027-02-02'").trim());
 	}

@@ -81,10 +81,19 @@ public class WebApp
 	/** The fields (and command) of form frm posted back. */
 	String form(String frm, String... nameValues) throws Exception
 	{
+		return press(frm, "", nameValues);
+	}
+
+	/** The fields of form frm posted by a button of the page whose formaction adds the event given (a row's number, a button field). */
+	String press(String frm, String event, String... nameValues) throws Exception
+	{
+		String action = "Assenze.htm?WCI=IWForm&FRM=" + frm + "&" + event;
+		if (!event.isEmpty() && !page.contains("<button type=\"submit\" formaction=\"/Assenze/" + action.replace("&", "&amp;") + "\">"))
+			throw new AssertionError("no button posts " + action);
 		String[] all = new String[nameValues.length + 4];
 		all[0] = "WCI"; all[1] = "IWForm"; all[2] = "FRM"; all[3] = frm;
 		System.arraycopy(nameValues, 0, all, 4, nameValues.length);
-		return post("Assenze.htm", all);
+		return post(event.isEmpty() ? "Assenze.htm" : action, all);
 	}
 
 	String get(String pathAndQuery) throws Exception

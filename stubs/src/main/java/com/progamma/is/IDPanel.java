@@ -17,7 +17,7 @@ import java.util.ArrayList;
  *   p.AddField("Note", Assenza.ASSENZA_DESCRIPTION).Enabled = false;   // read only
  *   p.AddButton("Dettaglio");                               // a button in each row
  *   p.SetCollection(coll);  or  p.SetDocument(doc);         // whenever the data changes
- * The page shows the rows as a table (each row with a link that makes it the current row) and the current
+ * The page shows the rows as a table (each row with a button that makes it the current row) and the current
  * row's enabled fields as inputs (P<panel>F<field>) posted back with the form. Then the runtime: posted field
  * values -> stored into the current document (only the changed ones), Form.OnChangeField(panel, fieldIdx) for
  * each, then the document's EndTransaction() (OnEndTrans); a row chosen -> ActualRow set and

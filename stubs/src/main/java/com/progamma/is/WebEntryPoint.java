@@ -40,11 +40,11 @@ import javax.servlet.http.HttpSessionBindingListener;
  *   WCI=IWLogoff                                         logoff (302 back to the page; the session ends)
  *   WCI=IWMenu&WCE=code  (or WCE=set.pos for a command without code)   menu command
  *   WCI=IWFormList&WCE=formIdx                           bring an open form to the front
- *   WCI=IWForm&FRM=formIdx&...                           a form event; first the posted fields
- *      P<panel>F<field>=value that changed are stored into the panels' current documents, then:
- *   ...&WCE=row&PAN=panel&ROW=row                        choose a row
- *   ...&WCE=edit                                         nothing more (the "Aggiorna" button)
- *   ...&WCE=button&PAN=..&ROW=..&FLD=field               press a button field of a row
+ *   WCI=IWForm&FRM=formIdx&...                           a form event, posted by one of its submit buttons; first
+ *      the posted fields P<panel>F<field>=value that changed are stored into the panels' current documents, then:
+ *   ...&WCE=row&PAN=panel&ROW=row                        choose a row (in the button's formaction)
+ *   ...&WCE=edit                                         nothing more (the "Aggiorna" button, and the Enter key)
+ *   ...&WCE=button&PAN=..&ROW=..&FLD=field               press a button field of a row (in the button's formaction)
  *   ...&CODE=code (or set.pos for a command without code)   press a command of the form
  *   CMD=code (query string)                              URL command (ExecCmdCode or OnCommand)
  */
@@ -1067,7 +1067,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	}
 
 	/**
-	 * A form as one HTML form posted back: caption, messages, its panels (rows with a link to choose one and
+	 * A form as one HTML form posted back: caption, messages, its panels (rows with a button to choose one and
 	 * the button fields, the current row's fields as inputs, the document's errors), an update button and its
 	 * commands as buttons.
 	 */
@@ -1075,6 +1075,8 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	{
 		String app = Glb.HTMLEncode(GetApplication().AppName);
 		WriteStr("<form class=\"form\" id=\"form" + f.FormIdx + "\" method=\"post\" action=\"" + app + "\"><input type=\"hidden\" name=\"WCI\" value=\"IWForm\"><input type=\"hidden\" name=\"FRM\" value=\"" + f.FormIdx + "\">");
+		// the first submit button is the one the Enter key presses: "Aggiorna", not a row's or a field's button
+		WriteStr("<button type=\"submit\" name=\"WCE\" value=\"edit\" hidden></button>");
 		WriteStr("<h2>" + Glb.HTMLEncode(f.Caption()) + "</h2>");
 		f.RenderMessages();
 		boolean any = false;
@@ -1092,12 +1094,12 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 				for (int r = 1; r <= p.RowCount(); r++)
 				{
 					IDDocument d = p.GetRow(r);
-					WriteStr("<tr" + (r == p.ActualRow ? " class=\"current\"" : "") + "><td><a href=\"" + url + r + "&amp;WCE=row\">" + r + "</a></td>");
+					WriteStr("<tr" + (r == p.ActualRow ? " class=\"current\"" : "") + "><td>" + Button(url + r + "&amp;WCE=row", "" + r) + "</td>");
 					for (int i = 1; i <= p.Fields.size(); i++)
 					{
 						IDPanel.Field fl = p.GetField(i);
 						if (!fl.Visible) continue;
-						WriteStr("<td>" + (fl.IsButton ? ButtonLink(url + r, i, fl) : Glb.HTMLEncode(FieldText(p, d, i))) + "</td>");
+						WriteStr("<td>" + (fl.IsButton ? Button(url + r + "&amp;WCE=button&amp;FLD=" + i, fl.Caption) : Glb.HTMLEncode(FieldText(p, d, i))) + "</td>");
 					}
 					WriteStr("</tr>");
 				}
@@ -1112,7 +1114,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 					if (!fl.Visible) continue;
 					if (fl.IsButton)
 					{
-						if (p.Collection == null) WriteStr("<p>" + ButtonLink(url + 1, i, fl) + "</p>");
+						if (p.Collection == null) WriteStr("<p>" + Button(url + 1 + "&amp;WCE=button&amp;FLD=" + i, fl.Caption) + "</p>");
 						continue;
 					}
 					String v = Glb.HTMLEncode(FieldText(p, d, i));
@@ -1162,10 +1164,10 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		return s;
 	}
 
-	/** The link of a button field in a row (rowUrl ends with the row number). */
-	static String ButtonLink(String rowUrl, int fieldIdx, IDPanel.Field fl)
+	/** A button that posts the form, with what the user typed, to the event's url (a row's number, a button field). */
+	static String Button(String eventUrl, String caption)
 	{
-		return "<a href=\"" + rowUrl + "&amp;WCE=button&amp;FLD=" + fieldIdx + "\">" + Glb.HTMLEncode(fl.Caption) + "</a>";
+		return "<button type=\"submit\" formaction=\"" + eventUrl + "\">" + Glb.HTMLEncode(caption) + "</button>";
 	}
 
 	// plain members of the rich client
