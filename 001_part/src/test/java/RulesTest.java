@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.progamma.IDArray;
@@ -54,6 +55,28 @@ public class RulesTest
 		b.press("1", "PAN=3&ROW=1&WCE=button&FLD=3");
 		assertTrue(b.form("1", "P1F1", "2027/02/02", "P1F6", "I", "CODE", "SALVA1").contains("Per questo tipo di assenza \u00e8 necessario specificare la descrizione"));
 		assertEquals("0", WebApp.query("SELECT COUNT(*) FROM QASSENZE_ASSENZE WHERE DATEASSENZA = '2027-02-02'").trim());
+	}
+
+	@Test(timeout = 10000)
+	public void saveWithoutADateSavesNothing() throws Exception
+	{
+		WebApp b = newAbsence();
+		b.press("1", "PAN=3&ROW=1&WCE=button&FLD=3");
+		assertTrue(b.form("1", "P1F1", "", "P1F8", "Senza data", "CODE", "SALVA1").contains("\u00c8 necessario specificare la data dell&#39;assenza"));
+		assertEquals("0", WebApp.query("SELECT COUNT(*) FROM QASSENZE_ASSENZE WHERE DESCRIPTIONASSENZA = 'Senza data'").trim());
+	}
+
+	@Test
+	public void aTextThatIsNotTheFieldsTypeIsRefusedAndNothingIsSaved() throws Exception
+	{
+		String conf = "SELECT PRIVATE_DATA FROM NGT_QAPPS_DATA WHERE STYLE_ID = 'AssenzeConfiguration' ORDER BY MAIN_ID";
+		String before = WebApp.query(conf);
+		assertTrue(before.contains("\"HOURSPERWEEK\":40"));
+		WebApp b = WebApp.login("capo", "segreta");
+		b.click("WCI=IWMenu&WCE=CONFIGURATIO");
+		assertTrue(b.form("3", "P1F1", "tante", "CODE", "SALVA").contains("Valore non valido per il campo Ore a settimana: tante"));
+		assertFalse(b.page.contains("Configurazione salvata"));
+		assertEquals(before, WebApp.query(conf));
 	}
 
 	@Test

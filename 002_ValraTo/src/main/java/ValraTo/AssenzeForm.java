@@ -194,10 +194,15 @@ public class AssenzeForm extends ValraToForm
 	/**
 	 * Saves the helper (its validation: the errors show under the panel), then creates the absences of the
 	 * dates (te, or the days from Data to Data fine) for the people chosen; an edited board entry is then
-	 * deleted, as DeleteAssenza does.
+	 * deleted, as DeleteAssenza does. Without a date nothing is saved.
 	 */
 	private void salva(NESToolbox.TemporalExpression te)
 	{
+		if (h.getSTARTDATE().isNull())
+		{
+			AddMessage("È necessario specificare la data dell'assenza");
+			return;
+		}
 		try
 		{
 			// a new absence has no board entry (Impegno Bacheca) to write: its save is skipped

@@ -802,17 +802,19 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	}
 
 	/**
-	 * A form event. The posted fields of its panels (P<panel>F<field>) that changed are stored first; then a
-	 * row is chosen (WCE=row), a button field pressed (WCE=button) or a command run (CODE).
+	 * A form event. The posted fields of its panels (P<panel>F<field>) that changed are stored first; then, unless
+	 * one was refused, a row is chosen (WCE=row), a button field pressed (WCE=button) or a command run (CODE).
 	 */
 	public void IWForm_UserEvent(String ev)
 	{
 		if (RolObj != null && RolObj.CheckRole())
 		{
 			WebForm f = GetFormByIndex(IntParam("FRM"));
+			boolean stored = true;
 			if (f != null)
+				for (IDPanel p : new ArrayList<IDPanel>(f.Panels)) stored &= PanelEdit(f, p);
+			if (f != null && stored)
 			{
-				for (IDPanel p : new ArrayList<IDPanel>(f.Panels)) PanelEdit(f, p);
 				IDPanel p = f.GetPanel(IntParam("PAN"));
 				String code = Request.getParameter("CODE");
 				if (ev.equals("row") && p != null)
@@ -846,12 +848,15 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		RenderPage();
 	}
 
-	/** Stores the posted fields of a panel (P<panel>F<field>) that changed into its current document. */
-	void PanelEdit(WebForm f, IDPanel p)
+	/**
+	 * Stores the posted fields of a panel (P<panel>F<field>) that changed into its current document. A text that
+	 * can't be read as its field's type (a date, a time, a number) is refused with a message: false then.
+	 */
+	boolean PanelEdit(WebForm f, IDPanel p)
 	{
 		IDDocument d = p.Current();
-		if (d == null) return;
-		boolean changed = false;
+		if (d == null) return true;
+		boolean changed = false, stored = true;
 		for (int i = 1; i <= p.Fields.size(); i++)
 		{
 			IDPanel.Field fl = p.GetField(i);
@@ -866,11 +871,18 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 			else if (t == 1) v = new IDVariant(s, 1);
 			else if (t == 2) v = new IDVariant(s, 2);
 			else v = new IDVariant(s);
+			if (s.length() > 0 && v.isNull())
+			{
+				f.AddMessage("Valore non valido per il campo " + fl.Caption + ": " + s);
+				stored = false;
+				continue;
+			}
 			d.ChangePropDirect(fl.PropIdx, v, false);
 			f.OnChangeField(p, i);
 			changed = true;
 		}
 		if (changed) d.EndTransaction();
+		return stored;
 	}
 
 	/** The command of the menu (formIdx 0) or of a form's sets with this id (CmdId), or null. */
