@@ -81,8 +81,8 @@ public class JobsTest
 		WebApp.sql("INSERT INTO QASSENZE_ASSENZE (IDASSENZA, IDTIPOASSENZA, DATEASSENZA, DESCRIPTIONASSENZA, DURATIONASSENZA, ID_DIPENDENTE, CREATIONDATETIMEASSENZA) "
 			+ "SELECT 'LIST1', IDTIPOASSENZA, '2026-10-05', 'Corso sicurezza', 3, 10, NOW() FROM QASSENZE_TIPIASSENZA WHERE CODETIPOASSENZA = 'A'");
 		String all = WebApp.login("capo", "segreta").page;
-		assertTrue(all.contains("<td>Corso sicurezza</td>"));
-		assertTrue(all.contains("<td>Altro</td>"));
+		assertTrue(all.contains("<td>2026/10/05</td><td>Altro</td><td></td><td></td><td>3</td><td>Corso sicurezza</td><td>Rossi Mario</td>"));
+		assertTrue(all.contains("<td>Altro</td><td>3</td></tr>"));
 		String mine = WebApp.login("luca", "luca1").page;
 		assertTrue(mine.contains("<h2>Assenze di Bianchi Luca</h2>"));
 		assertTrue(mine.contains("<td>2026/11/02</td>"));

@@ -14,7 +14,7 @@ import com.progamma.is.WebEntryPoint;
  */
 public class AssenzaDetail extends ValraToForm
 {
-	private IDPanel pAssenza;
+	private CruscottoAssenze.PannelloAssenze pAssenza;
 
 	public static void ImdbInit(IMDBObj IMDB)
 	{
@@ -29,7 +29,8 @@ public class AssenzaDetail extends ValraToForm
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
 		super.Init(w, f1, f2);
-		pAssenza = AddPanel(new IDPanel("Assenza"));
+		pAssenza = new CruscottoAssenze.PannelloAssenze("Assenza");
+		AddPanel(pAssenza);
 		pAssenza.AddField("Data", Assenza.ASSENZA_DATE);
 		pAssenza.AddField("Dalle", Assenza.ASSENZA_STARTTIME);
 		pAssenza.AddField("Alle", Assenza.ASSENZA_ENDTIME);
@@ -52,6 +53,7 @@ public class AssenzaDetail extends ValraToForm
 		boolean pers1 = u != null && u.hasPers1();
 		for (int i = 1; i <= 5; i++) pAssenza.GetField(i).Enabled = pers1;
 		pAssenza.GetField(6).Visible = pAssenza.GetField(7).Visible = pers1;
+		pAssenza.caricaNomi(V);
 		pAssenza.SetDocument(assenza);
 		MainFrm.Show(FormIdx, 0);
 	}

@@ -17,7 +17,7 @@ import java.util.ListIterator;
 public class Assenze extends ValraToForm
 {
 	private LocalDateTime giorno;
-	private IDPanel pAssenze;
+	private CruscottoAssenze.PannelloAssenze pAssenze;
 
 	public static void ImdbInit(IMDBObj IMDB)
 	{
@@ -32,7 +32,8 @@ public class Assenze extends ValraToForm
 	public void Init(WebEntryPoint w, boolean f1, boolean f2)
 	{
 		super.Init(w, f1, f2);
-		pAssenze = AddPanel(new IDPanel("Assenze"));
+		pAssenze = new CruscottoAssenze.PannelloAssenze("Assenze");
+		AddPanel(pAssenze);
 		CruscottoAssenze.AddAssenzaFields(pAssenze);
 		pAssenze.AddButton("Dettaglio");
 	}
@@ -61,6 +62,7 @@ public class Assenze extends ValraToForm
 				if (d != null && d.toLocalDate().equals(giorno.toLocalDate())) r.Add(a);
 			}
 		}
+		pAssenze.caricaNomi(V);
 		pAssenze.SetCollection(r);
 	}
 

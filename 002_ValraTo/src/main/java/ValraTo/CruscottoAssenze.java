@@ -31,7 +31,8 @@ public class CruscottoAssenze extends ValraToForm
 {
 	private Personale persona;
 	private Riga periodo;
-	private IDPanel pPeriodo, pAssenze, pRiepilogo;
+	private IDPanel pPeriodo, pRiepilogo;
+	private PannelloAssenze pAssenze;
 
 	public static void ImdbInit(IMDBObj IMDB)
 	{
@@ -56,7 +57,8 @@ public class CruscottoAssenze extends ValraToForm
 		pPeriodo.AddField("Al mese", 3);
 		pPeriodo.AddButton("Nuova assenza");
 		pPeriodo.SetDocument(periodo);
-		pAssenze = AddPanel(new IDPanel("Assenze"));
+		pAssenze = new PannelloAssenze("Assenze");
+		AddPanel(pAssenze);
 		AddAssenzaFields(pAssenze);
 		pAssenze.AddButton("Dettaglio");
 		pAssenze.AddButton("Giorno");
@@ -112,14 +114,8 @@ public class CruscottoAssenze extends ValraToForm
 		IDCollection c = AssenzaHelper.loadInPeriod(periodo.GetPropDirect(1), periodo.GetPropDirect(2), periodo.GetPropDirect(3), id, V, V.IMDB);
 		IDCollection assenze = c != null ? c : new IDCollection();
 		pAssenze.SetCollection(assenze);
-		IDMap descr = new IDMap();
-		IDCollection tipi = new IDCollection();
-		new TipoAssenza(V, V.IMDB).LoadCollectionBE(tipi, false, 0, "");
-		for (ListIterator i = tipi.GetLoopCollection().listIterator(); i.hasNext(); )
-		{
-			TipoAssenza t = (TipoAssenza)i.next();
-			descr.set_Value(t.getID(), t.getDESCRIPTION());
-		}
+		pAssenze.caricaNomi(V);
+		IDMap descr = pAssenze.tipi;
 		IDCollection riepilogo = new IDCollection();
 		IDMap somme = AssenzaHelper.getSummary(assenze, V, V.IMDB);
 		IDArray chiavi = somme != null ? somme.GetKeys() : new IDArray();
@@ -169,6 +165,46 @@ public class CruscottoAssenze extends ValraToForm
 	public void OnCommand(ACommand cmdSet, ACommand cmd, IDVariant cancel)
 	{
 		if (cmd.Code.equals("BACK")) Close();
+	}
+
+	/**
+	 * A panel of absences that shows the type by its description and the person as "Cognome Nome" in place of
+	 * their ids, as caricaNomi last loaded them (also used by Assenze and AssenzaDetail).
+	 */
+	static class PannelloAssenze extends IDPanel
+	{
+		/** The types' descriptions and the staff's names, by id. */
+		final IDMap tipi = new IDMap(), persone = new IDMap();
+
+		PannelloAssenze(String caption)
+		{
+			super(caption);
+		}
+
+		void caricaNomi(MyWebEntryPoint V)
+		{
+			IDCollection c = new IDCollection();
+			new TipoAssenza(V, V.IMDB).LoadCollectionBE(c, false, 0, "");
+			for (ListIterator i = c.GetLoopCollection().listIterator(); i.hasNext(); )
+			{
+				TipoAssenza t = (TipoAssenza)i.next();
+				tipi.set_Value(t.getID(), t.getDESCRIPTION());
+			}
+			new Personale(V.QappCoreObject.MainFrm, V.QappCoreObject.IMDB).LoadCollectionBE(c, false, 0, "");
+			for (ListIterator i = c.GetLoopCollection().listIterator(); i.hasNext(); )
+			{
+				Personale p = (Personale)i.next();
+				persone.set_Value(p.getIDDIPENDENTE(), p.getFULLNAME());
+			}
+		}
+
+		public IDVariant GetValue(IDDocument doc, int fieldIdx)
+		{
+			IDVariant v = super.GetValue(doc, fieldIdx);
+			int p = GetField(fieldIdx) == null ? 0 : GetField(fieldIdx).PropIdx;
+			IDMap m = p == Assenza.ASSENZA_IDTIPOASSENZA ? tipi : p == Assenza.ASSENZA_IDPERSONALE ? persone : null;
+			return m != null && m.ContainsKey(v) ? m.get_Value(v) : v;
+		}
 	}
 
 	/**
