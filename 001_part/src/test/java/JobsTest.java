@@ -132,6 +132,9 @@ public class JobsTest
 		b.press("5", "PAN=1&ROW=1&WCE=button&FLD=2", "P1F1", "3;4");
 		assertEquals("3;4", one("SELECT PRIVATE_DATA FROM NGT_QAPPS_DATA WHERE STYLE_ID = 'AssenzeConfiguration' AND MAIN_ID = 2"));
 		b.click("WCI=IWMenu&WCE=CONFIGURATIO");
+		assertTrue(b.press("3", "PAN=1&ROW=1&WCE=button&FLD=9").contains("<h2>Tipi anagrafica personale</h2>"));
+		assertTrue(b.page.contains("value=\"3;4\""));
+		b.click("WCI=IWMenu&WCE=CONFIGURATIO");
 		assertTrue(b.form("3", "CODE", "RICREAQAPPDA").contains("Impegni calendar rigenerati"));
 	}
 

@@ -64,9 +64,9 @@ public class Configuration extends ValraToForm
 	public void OnActivateField(IDPanel panel, int fieldIdx)
 	{
 		String b = panel.GetField(fieldIdx).Caption;
-		if (b.equals("Configurazione globale")) MainFrm.GetForm(MyGlb.FRM_GLOBALCONFIG, 0);
-		else if (b.equals("Tipi assenza")) MainFrm.GetForm(MyGlb.FRM_TIPIASSENZA, 0);
-		else MainFrm.GetForm(MyGlb.FRM_TIPIANAGPERS, 0);
+		if (b.equals("Configurazione globale")) MainFrm.Show(MyGlb.FRM_GLOBALCONFIG, 0);
+		else if (b.equals("Tipi assenza")) MainFrm.Show(MyGlb.FRM_TIPIASSENZA, 0);
+		else MainFrm.Show(MyGlb.FRM_TIPIANAGPERS, 0);
 	}
 
 	public void OnCommand(ACommand cmdSet, ACommand cmd, IDVariant cancel)

@@ -7,7 +7,7 @@ import com.progamma.is.WebEntryPoint;
 
 /**
  * The form of the ConfigurationAssenze document (its FormName; FRM_GLOBALCONFIG), opened by
- * ConfigurationAssenze.Show or MainFrm.GetForm(MyGlb.FRM_GLOBALCONFIG, 0): it loads the configuration itself.
+ * MainFrm.Show(MyGlb.FRM_GLOBALCONFIG, 0): it loads the configuration itself each time it comes to the front.
  * Panel 1 "Configurazione globale": hours and days per week, calculation rule, order; buttons Salva, Indietro.
  */
 public class GlobalConfiguration extends ValraToForm
@@ -31,8 +31,13 @@ public class GlobalConfiguration extends ValraToForm
 		AddConfFields(p);
 		p.AddButton("Salva");
 		p.AddButton("Indietro");
+	}
+
+	public void Form_Activate()
+	{
+		super.Form_Activate();
 		conf = ConfigurationAssenze.getConfigurationAssenze(V, V.IMDB);
-		p.SetDocument(conf);
+		GetPanel(1).SetDocument(conf);
 	}
 
 	/** The fields of the configuration (also used by Configuration). */

@@ -7,9 +7,9 @@ import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
 
 /**
- * The staff types whose people the app shows (FRM_TIPIANAGPERS): MainFrm.GetForm(MyGlb.FRM_TIPIANAGPERS, 0).
- * It loads the ConfigurationTipiAnagrafica entry (MAIN_ID 2), created with every PER_TIPI_ANAGR type when
- * missing. Panel 1 "Tipi anagrafica personale": the ';'-list of type ids; buttons Salva, Indietro.
+ * The staff types whose people the app shows (FRM_TIPIANAGPERS): MainFrm.Show(MyGlb.FRM_TIPIANAGPERS, 0).
+ * Each time it comes to the front it loads the ConfigurationTipiAnagrafica entry (MAIN_ID 2), created with every
+ * PER_TIPI_ANAGR type when missing. Panel 1 "Tipi anagrafica personale": the ';'-list of type ids; buttons Salva, Indietro.
  */
 public class TipiAnagraficaPersonale extends ValraToForm
 {
@@ -32,6 +32,11 @@ public class TipiAnagraficaPersonale extends ValraToForm
 		p.AddField("Tipi anagrafica visibili (id separati da ;)", QappData.QAPPDATA_PRIVATEDATA);
 		p.AddButton("Salva");
 		p.AddButton("Indietro");
+	}
+
+	public void Form_Activate()
+	{
+		super.Form_Activate();
 		try
 		{
 			conf = new ConfigurationTipiAnagrafica(V, V.IMDB);
@@ -47,11 +52,11 @@ public class TipiAnagraficaPersonale extends ValraToForm
 				conf.Init();
 				conf.SaveToDB();
 			}
-			p.SetDocument(conf);
+			GetPanel(1).SetDocument(conf);
 		}
 		catch (Exception e)
 		{
-			V.ErrObj.ProcError("TipiAnagraficaPersonale", "Init", e);
+			V.ErrObj.ProcError("TipiAnagraficaPersonale", "Form_Activate", e);
 		}
 	}
 

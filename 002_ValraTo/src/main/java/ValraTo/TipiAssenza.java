@@ -7,9 +7,9 @@ import com.progamma.is.IDPanel;
 import com.progamma.is.WebEntryPoint;
 
 /**
- * The absence types (FRM_TIPIASSENZA; TipoAssenza's FormName): MainFrm.GetForm(MyGlb.FRM_TIPIASSENZA, 0).
- * Panel 1 "Tipi assenza": every QASSENZE_TIPIASSENZA row by code; the current row's fields are edited, button
- * Salva saves that row.
+ * The absence types (FRM_TIPIASSENZA; TipoAssenza's FormName): MainFrm.Show(MyGlb.FRM_TIPIASSENZA, 0).
+ * Panel 1 "Tipi assenza": every QASSENZE_TIPIASSENZA row by code, loaded each time the form comes to the front;
+ * the current row's fields are edited, button Salva saves that row.
  */
 public class TipiAssenza extends ValraToForm
 {
@@ -34,10 +34,15 @@ public class TipiAssenza extends ValraToForm
 		p.AddField("Giornata intera (-1 sì, 0 no)", TipoAssenza.TIPOASSENZA_DEFAUWHOLDAY);
 		p.AddField("Attivo (-1 sì, 0 no)", TipoAssenza.TIPOASSENZA_ACTIVE);
 		p.AddButton("Salva");
+	}
+
+	public void Form_Activate()
+	{
+		super.Form_Activate();
 		IDCollection tipi = new IDCollection();
 		tipi.SortBy(TipoAssenza.TIPOASSENZA_CODE);
 		new TipoAssenza(V, V.IMDB).LoadCollectionBE(tipi, false, 0, "");
-		p.SetCollection(tipi);
+		GetPanel(1).SetCollection(tipi);
 	}
 
 	public void OnActivateField(IDPanel panel, int fieldIdx)
