@@ -213,11 +213,13 @@ public final class MyCmdHandler extends CmdHandler implements Serializable {
 	}
 	static int CMDS_OFFSET = -1;
 	static int CMD_OFFSET = -1;
+	// Set while readObject subtracts a negated offset, which may itself equal -1.
+	private static boolean undoShift = false;
 	// Adds CMDS_OFFSET to the CMDS_* and MAX_COMMAND_SETS constants of MyGlb
 	public static void ShiftStaticConstCmdSet(WebEntryPoint MainFrm) 
 	{
 		// At -1 nothing has been appended yet, so the constants still hold their declared values.
-		if (CMDS_OFFSET != -1) 
+		if (CMDS_OFFSET != -1 || undoShift) 
 		{
 		    try
 		    {
@@ -254,7 +256,7 @@ public final class MyCmdHandler extends CmdHandler implements Serializable {
 	// Adds CMD_OFFSET to the CMD_* and MAX_COMMANDS constants of MyGlb
 	public static void ShiftStaticConstCmdLin(WebEntryPoint MainFrm) 
 	{
-		if (CMD_OFFSET != -1) 
+		if (CMD_OFFSET != -1 || undoShift) 
 		{
 		    try
 		    {
@@ -262,9 +264,8 @@ public final class MyCmdHandler extends CmdHandler implements Serializable {
 		        Field p;
         		String tn;
 				tn = "";
-                // This null check on the package stands in for Glb.ClassWithPackage, which the
-                // command-set version uses.
-                if (MainFrm.getClass().getPackage() != null)
+                // Same package check as the command-set version.
+                if (Glb.ClassWithPackage(MainFrm.getClass()))
                     tn = MainFrm.getClass().getPackage().getName() + ".";
 
                 Class cs = Class.forName(tn+"MyGlb");
@@ -289,6 +290,7 @@ public final class MyCmdHandler extends CmdHandler implements Serializable {
 	 */
 	public static void readObject(WebEntryPoint MainFrm, ObjectInputStream in) throws Exception
 	{
+		undoShift = true;
 		if (CMDS_OFFSET!=-1) {
 			// A negated offset makes the shift subtract, bringing the constants back to their
 			// declared values.
@@ -299,6 +301,7 @@ public final class MyCmdHandler extends CmdHandler implements Serializable {
 			CMD_OFFSET = -CMD_OFFSET;
 			ShiftStaticConstCmdLin(MainFrm);
 		}
+		undoShift = false;
 		// The stored offsets are read in the same order writeObject writes them.
 		CMDS_OFFSET = in.readInt();
 		CMD_OFFSET = in.readInt();
