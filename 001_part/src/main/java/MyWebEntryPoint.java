@@ -4177,7 +4177,7 @@ public final class MyWebEntryPoint extends WebEntryPoint {
             WebForm v_IDF = null;
             MainFrm.DTTObj.AddAssign("BFB6A09E-A3F4-44DE-B46F-8A8CE118D9D7","idf := Get Open Form (i)", "", v_IDF);
             MainFrm.DTTObj.AddToken("BFB6A09E-A3F4-44DE-B46F-8A8CE118D9D7","99634AEE-DC82-4BED-8D88-243310AEFBE3", 1376256, "i",I);
-            v_IDF = MainFrm.GetOpenForm(I.intValue());
+            v_IDF = MainFrm.GetOpenForm(v_OPENFORMNUMB.intValue() - 1 - I.intValue());
             MainFrm.DTTObj.AddAssignNewValue("BFB6A09E-A3F4-44DE-B46F-8A8CE118D9D7","3CC6D115-1B9F-4BD3-90FC-1D0AF030BD1B",v_IDF);
                 MainFrm.DTTObj.AddSubProc("7BC9B721-E03F-4796-8781-71B244019461","idf.Close","");
 
