@@ -221,9 +221,9 @@ public class ConfigurationAssenze extends IDDocument
 		// "Standard" and "Personwise"; OnInit assigns "Standard".
 		MDP.Domain = "\"Standard (ore lavorative settimanali / giorni lavorativi)\",\"Standard\",\"Personalizzata (per ogni personale è possibile specificare le ore lavorative)\",\"Personwise\"";
 		MDP.DataType = 5;
-		// MaxLength 9 fits the longest stored value, "Personwise" being 10 characters only if a
-		// shorter value is kept; keep this in step with the domain values.
-		MDP.MaxLength = 9;
+		// MaxLength 10 fits the longest stored value, "Personwise" being 10 characters;
+		// keep this in step with the domain values.
+		MDP.MaxLength = 10;
 		MDP.vScale = 0;
 
 		MDP = new DOMDProp();
