@@ -369,12 +369,23 @@ public final class MyCmdHandler extends CmdHandler implements Serializable {
   public static void readObject(WebEntryPoint MainFrm, ObjectInputStream in) throws
       Exception {
     if (CMDS_OFFSET != -1) {
-      CMDS_OFFSET = -CMDS_OFFSET;
+      // An offset of 1 would negate to the -1 sentinel, so it is undone as -2 followed by +1.
+      boolean setOne = CMDS_OFFSET == 1;
+      CMDS_OFFSET = setOne ? -2 : -CMDS_OFFSET;
       ShiftStaticConstCmdSet(MainFrm);
+      if (setOne) {
+        CMDS_OFFSET = 1;
+        ShiftStaticConstCmdSet(MainFrm);
+      }
     }
     if (CMD_OFFSET != -1) {
-      CMD_OFFSET = -CMD_OFFSET;
+      boolean linOne = CMD_OFFSET == 1;
+      CMD_OFFSET = linOne ? -2 : -CMD_OFFSET;
       ShiftStaticConstCmdLin(MainFrm);
+      if (linOne) {
+        CMD_OFFSET = 1;
+        ShiftStaticConstCmdLin(MainFrm);
+      }
     }
     // The read order must match the write order in writeObject. A saved offset of -1 leaves the
     // constants unshifted, because the Shift methods skip it.
