@@ -34,7 +34,7 @@ public class WebApp
 		sql("INSERT INTO NGT_QAPPS_DATA (GUID, ID_APPLICAZIONE, STYLE_ID, MAIN_ID, DATE, START_TIME, END_TIME, DESCRIPTION, PRIVATE_DATA, ACTIVE) "
 			+ "VALUES ('OLD1', 1, 'AssenzeFerie', 1, '2026-11-02', 9, 13, 'Ferie - vecchie', '20', 'Y')");
 		Server server = new Server(0);
-		WebAppContext ctx = new WebAppContext("001_part/src/main/webapp", "/Assenze");
+		WebAppContext ctx = new WebAppContext("src/main/webapp", "/Assenze");
 		ctx.setParentLoaderPriority(true);
 		server.setHandler(ctx);
 		server.start();
