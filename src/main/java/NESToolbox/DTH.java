@@ -13,6 +13,6 @@ public class DTH
   public static IDVariant FloatTimeToMinutes(IDVariant floatTime, MyWebEntryPoint MainFrm, IMDBObj IMDB)
   {
     double hours = floatTime == null ? 0 : floatTime.dblValue();
-    return new IDVariant((long) Math.round(hours * 60));
+    return new IDVariant(Math.round(hours * 60));
   }
 }

@@ -49,7 +49,7 @@ public class AssenzaDetail extends ValraToForm
 
 	public void showForm(Assenza assenza)
 	{
-		Utente u = (Utente)V.QappCoreObject.MainFrm.LOGGEDUSER;
+		Utente u = V.QappCoreObject.MainFrm.LOGGEDUSER;
 		boolean pers1 = u != null && u.hasPers1();
 		for (int i = 1; i <= 5; i++) pAssenza.GetField(i).Enabled = pers1;
 		pAssenza.GetField(6).Visible = pAssenza.GetField(7).Visible = pers1;

@@ -3682,7 +3682,7 @@ public int  AddPersonale(Personale personale)
                          v_TA);
               // A fresh TipoAssenza is built on each validation with an empty description; it is
               // filled only by loading it by code below.
-              v_TA = (TipoAssenza) (new TipoAssenza(MainFrm,IMDB));
+              v_TA = new TipoAssenza(MainFrm,IMDB);
               MainFrm.DTTObj.AddAssignNewValue("D74516E5-244C-428C-8814-95B45192C4AF",
                          "787142BE-EF56-4E85-8A25-E148189FF323",
                          v_TA);

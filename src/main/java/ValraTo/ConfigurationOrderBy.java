@@ -447,15 +447,15 @@ public class ConfigurationOrderBy extends QappData {
 			if (!MainFrm.DTTObj.EnterProc("DBCB393D-4A1B-4B9E-A916-2CFEE382A579", stmtname, "", 0, "Configuration Order By"))
 				return;
 
-			MainFrm.DTTObj.AddParameter("DBCB393D-4A1B-4B9E-A916-2CFEE382A579", "CDDAFF3B-474A-41DF-9E45-EC1A8F7D31EC", "Already Loaded", (IDVariant)AlreadyLoaded);
-			MainFrm.DTTObj.AddParameter("DBCB393D-4A1B-4B9E-A916-2CFEE382A579", "1E621083-BB53-4431-8284-04CE69FD6465", "Loaded Collections", (IDArray)LoadedCollections);
+			MainFrm.DTTObj.AddParameter("DBCB393D-4A1B-4B9E-A916-2CFEE382A579", "CDDAFF3B-474A-41DF-9E45-EC1A8F7D31EC", "Already Loaded", AlreadyLoaded);
+			MainFrm.DTTObj.AddParameter("DBCB393D-4A1B-4B9E-A916-2CFEE382A579", "1E621083-BB53-4431-8284-04CE69FD6465", "Loaded Collections", LoadedCollections);
 			// begin account for 8AF579AE-B470-4FC5-89AF-EB2678FFA0D3 
 			
-			MainFrm.DTTObj.AddAssign("8AF579AE-B470-4FC5-89AF-EB2678FFA0D3", "Ordina Per := PRIVATE DATA", "", (IDVariant)getORDINAPER());
+			MainFrm.DTTObj.AddAssign("8AF579AE-B470-4FC5-89AF-EB2678FFA0D3", "Ordina Per := PRIVATE DATA", "", getORDINAPER());
 			MainFrm.DTTObj.AddToken("8AF579AE-B470-4FC5-89AF-EB2678FFA0D3", "D5E9A723-2E63-49F5-922E-4C67826486CC", 1376256 , "PRIVATE DATA", new IDVariant(super.getPRIVATEDATA()));
 			// store property ORDINAPER
 			setORDINAPER(new IDVariant(super.getPRIVATEDATA()));
-			MainFrm.DTTObj.AddAssignNewValue("8AF579AE-B470-4FC5-89AF-EB2678FFA0D3", "811BE15A-A0AA-42D8-8E2E-DA5102B29D81",  (IDVariant)getORDINAPER());
+			MainFrm.DTTObj.AddAssignNewValue("8AF579AE-B470-4FC5-89AF-EB2678FFA0D3", "811BE15A-A0AA-42D8-8E2E-DA5102B29D81",  getORDINAPER());
 			// end account for 8AF579AE-B470-4FC5-89AF-EB2678FFA0D3 
 			
 			MainFrm.DTTObj.ExitProc("DBCB393D-4A1B-4B9E-A916-2CFEE382A579", stmtname, "", 0, "Configuration Order By");
@@ -482,16 +482,16 @@ public class ConfigurationOrderBy extends QappData {
 			if (!MainFrm.DTTObj.EnterProc("4A3A2BE7-B84C-4549-874E-9F4C245EC116", stmtname, "", 0, "Configuration Order By"))
 				return;
 
-			MainFrm.DTTObj.AddParameter("4A3A2BE7-B84C-4549-874E-9F4C245EC116", "881011B9-3A6E-49BA-AB85-A42983B8D83F", "Skip", (IDVariant)Skip);
-			MainFrm.DTTObj.AddParameter("4A3A2BE7-B84C-4549-874E-9F4C245EC116", "847F1FDD-15C0-4F0A-8856-8659DE9FFC1A", "Cancel", (IDVariant)Cancel);
-			MainFrm.DTTObj.AddParameter("4A3A2BE7-B84C-4549-874E-9F4C245EC116", "AB04F3B0-AAE0-4A92-BD2E-BF54380BC2B2", "Phase", (IDVariant)Phase);
+			MainFrm.DTTObj.AddParameter("4A3A2BE7-B84C-4549-874E-9F4C245EC116", "881011B9-3A6E-49BA-AB85-A42983B8D83F", "Skip", Skip);
+			MainFrm.DTTObj.AddParameter("4A3A2BE7-B84C-4549-874E-9F4C245EC116", "847F1FDD-15C0-4F0A-8856-8659DE9FFC1A", "Cancel", Cancel);
+			MainFrm.DTTObj.AddParameter("4A3A2BE7-B84C-4549-874E-9F4C245EC116", "AB04F3B0-AAE0-4A92-BD2E-BF54380BC2B2", "Phase", Phase);
 			// begin account for 28E60396-F550-406F-AB11-1FDEA337240E 
 			
-			MainFrm.DTTObj.AddAssign("28E60396-F550-406F-AB11-1FDEA337240E", "PRIVATE DATA (Qapp Core) := Ordina Per", "", (IDVariant)getPRIVATEDATA());
+			MainFrm.DTTObj.AddAssign("28E60396-F550-406F-AB11-1FDEA337240E", "PRIVATE DATA (Qapp Core) := Ordina Per", "", getPRIVATEDATA());
 			MainFrm.DTTObj.AddToken("28E60396-F550-406F-AB11-1FDEA337240E", "811BE15A-A0AA-42D8-8E2E-DA5102B29D81", 1376256 , "Ordina Per", new IDVariant(getORDINAPER()));
 			// store property PRIVATEDATA
 			setPRIVATEDATA(new IDVariant(getORDINAPER()));
-			MainFrm.DTTObj.AddAssignNewValue("28E60396-F550-406F-AB11-1FDEA337240E", "D5E9A723-2E63-49F5-922E-4C67826486CC",  (IDVariant)getPRIVATEDATA());
+			MainFrm.DTTObj.AddAssignNewValue("28E60396-F550-406F-AB11-1FDEA337240E", "D5E9A723-2E63-49F5-922E-4C67826486CC",  getPRIVATEDATA());
 			// end account for 28E60396-F550-406F-AB11-1FDEA337240E 
 			
 			MainFrm.DTTObj.ExitProc("4A3A2BE7-B84C-4549-874E-9F4C245EC116", stmtname, "", 0, "Configuration Order By");
@@ -526,45 +526,45 @@ throw new RuntimeException("BeforeSave - " + _e.getMessage(), _e);		}
 			super.OnInit();
 			// end Call the father stmt 5D0DA40A-9EB4-4E67-B8FE-819F3FFDE206 
 			// begin account for A911E4C0-DE42-4E99-BC38-94B5C6DD8106 
-			MainFrm.DTTObj.AddAssign("A911E4C0-DE42-4E99-BC38-94B5C6DD8106", "STYLE ID (Qapp Core) := CONFIGURATION", "", (IDVariant)getSTYLEID());
+			MainFrm.DTTObj.AddAssign("A911E4C0-DE42-4E99-BC38-94B5C6DD8106", "STYLE ID (Qapp Core) := CONFIGURATION", "", getSTYLEID());
 			// The style, kind, main id and description set below mark this record as the
 			// configuration entry read by this table.
 			MainFrm.DTTObj.AddToken("A911E4C0-DE42-4E99-BC38-94B5C6DD8106", "27F7BEE2-F5E8-4E9B-A8B6-D45450ED3683", 589824 , "CONFIGURATION", new IDVariant("AssenzeConfiguration"));
 			// store property STYLEID
 			setSTYLEID(new IDVariant("AssenzeConfiguration"));
-			MainFrm.DTTObj.AddAssignNewValue("A911E4C0-DE42-4E99-BC38-94B5C6DD8106", "DC5E3DBA-9774-4B73-96E8-0F9C397F4BBA",  (IDVariant)getSTYLEID());
+			MainFrm.DTTObj.AddAssignNewValue("A911E4C0-DE42-4E99-BC38-94B5C6DD8106", "DC5E3DBA-9774-4B73-96E8-0F9C397F4BBA",  getSTYLEID());
 			// end account for A911E4C0-DE42-4E99-BC38-94B5C6DD8106 
 			// begin account for 49B54118-FD3D-48D1-A9B7-464148860A9D 
-			MainFrm.DTTObj.AddAssign("49B54118-FD3D-48D1-A9B7-464148860A9D", "DATE (Qapp Core) := Today ()", "", (IDVariant)getDATE());
+			MainFrm.DTTObj.AddAssign("49B54118-FD3D-48D1-A9B7-464148860A9D", "DATE (Qapp Core) := Today ()", "", getDATE());
 			// store property DATE
 			setDATE(IDL.Today());
-			MainFrm.DTTObj.AddAssignNewValue("49B54118-FD3D-48D1-A9B7-464148860A9D", "8B36EC7F-4FFC-4C6E-A3B7-884C3502E8C3",  (IDVariant)getDATE());
+			MainFrm.DTTObj.AddAssignNewValue("49B54118-FD3D-48D1-A9B7-464148860A9D", "8B36EC7F-4FFC-4C6E-A3B7-884C3502E8C3",  getDATE());
 			// end account for 49B54118-FD3D-48D1-A9B7-464148860A9D 
 			// begin account for F4D7CA3B-11B6-4405-B1AB-47BDBF0F2ACF 
-			MainFrm.DTTObj.AddAssign("F4D7CA3B-11B6-4405-B1AB-47BDBF0F2ACF", "KORD ID (Qapp Core) := Personale", "", (IDVariant)getKORDID());
+			MainFrm.DTTObj.AddAssign("F4D7CA3B-11B6-4405-B1AB-47BDBF0F2ACF", "KORD ID (Qapp Core) := Personale", "", getKORDID());
 			MainFrm.DTTObj.AddToken("F4D7CA3B-11B6-4405-B1AB-47BDBF0F2ACF", "CCD7A7C7-186D-4481-9A23-3B8AD7EC7011", 589824 , "Personale", new IDVariant(7L));
 			// store property KORDID
 			setKORDID(new IDVariant(7L));
-			MainFrm.DTTObj.AddAssignNewValue("F4D7CA3B-11B6-4405-B1AB-47BDBF0F2ACF", "A9EC81E6-0486-40B3-A25E-88AA89199F7B",  (IDVariant)getKORDID());
+			MainFrm.DTTObj.AddAssignNewValue("F4D7CA3B-11B6-4405-B1AB-47BDBF0F2ACF", "A9EC81E6-0486-40B3-A25E-88AA89199F7B",  getKORDID());
 			// end account for F4D7CA3B-11B6-4405-B1AB-47BDBF0F2ACF 
 			// begin account for 60F72BF5-C522-4E9D-AA9A-2800EBFB9A4A 
-			MainFrm.DTTObj.AddAssign("60F72BF5-C522-4E9D-AA9A-2800EBFB9A4A", "MAIN ID (Qapp Core) := Order By", "", (IDVariant)getMAINID());
+			MainFrm.DTTObj.AddAssign("60F72BF5-C522-4E9D-AA9A-2800EBFB9A4A", "MAIN ID (Qapp Core) := Order By", "", getMAINID());
 			MainFrm.DTTObj.AddToken("60F72BF5-C522-4E9D-AA9A-2800EBFB9A4A", "35BB4D22-8DF4-4146-A1FF-A2F8FE30EE3A", 589824 , "Order By", new IDVariant(1L));
 			// store property MAINID
 			setMAINID(new IDVariant(1L));
-			MainFrm.DTTObj.AddAssignNewValue("60F72BF5-C522-4E9D-AA9A-2800EBFB9A4A", "E8AA5ED9-7780-4E3C-80F2-784DA90465DA",  (IDVariant)getMAINID());
+			MainFrm.DTTObj.AddAssignNewValue("60F72BF5-C522-4E9D-AA9A-2800EBFB9A4A", "E8AA5ED9-7780-4E3C-80F2-784DA90465DA",  getMAINID());
 			// end account for 60F72BF5-C522-4E9D-AA9A-2800EBFB9A4A 
 			// begin account for 2C6930DA-6640-47E5-93DD-6D210CC36687 
-			MainFrm.DTTObj.AddAssign("2C6930DA-6640-47E5-93DD-6D210CC36687", "DESCRIPTION (Qapp Core) := C\"Configurazione QApp Assenze\"", "", (IDVariant)getDESCRIPTION());
+			MainFrm.DTTObj.AddAssign("2C6930DA-6640-47E5-93DD-6D210CC36687", "DESCRIPTION (Qapp Core) := C\"Configurazione QApp Assenze\"", "", getDESCRIPTION());
 			// store property DESCRIPTION
 			setDESCRIPTION(new IDVariant("Configurazione QApp Assenze"));
-			MainFrm.DTTObj.AddAssignNewValue("2C6930DA-6640-47E5-93DD-6D210CC36687", "73F28F49-2A07-4487-81AC-2246D810660D",  (IDVariant)getDESCRIPTION());
+			MainFrm.DTTObj.AddAssignNewValue("2C6930DA-6640-47E5-93DD-6D210CC36687", "73F28F49-2A07-4487-81AC-2246D810660D",  getDESCRIPTION());
 			// end account for 2C6930DA-6640-47E5-93DD-6D210CC36687 
 			// begin Dichiarazione variabile qw
 			QappWeb qw = null;
 			
 			// account for 024AFC8A-C276-4D99-A01F-26EDB15F5290 
-			MainFrm.DTTObj.AddAssign("024AFC8A-C276-4D99-A01F-26EDB15F5290", "qw := Qapp Web.get Qapp Web (Qapp Web Core.Name)", "", (QappWeb)qw);
+			MainFrm.DTTObj.AddAssign("024AFC8A-C276-4D99-A01F-26EDB15F5290", "qw := Qapp Web.get Qapp Web (Qapp Web Core.Name)", "", qw);
 			// The application name is traced only when the core frame holds a QAPPWEB object.
 			if ( MainFrm.QappCoreObject.MainFrm.QAPPWEB != null ) {
 				MainFrm.DTTObj.AddToken("024AFC8A-C276-4D99-A01F-26EDB15F5290", "B8097CE9-5E20-489B-83B6-111EC54FA2CF", 1376256 , "Qapp Web Core.Name", MainFrm.QappCoreObject.MainFrm.QAPPWEB.getNAME());
@@ -573,24 +573,24 @@ throw new RuntimeException("BeforeSave - " + _e.getMessage(), _e);		}
 			// begin Task: B8097CE9-5E20-489B-83B6-111EC54FA2CF: Get Qapp Web by Name
 		qw = QappWeb.getQappWeb(MainFrm.QappCoreObject.MainFrm.QAPPWEB.getNAME(), MainFrm.QappCoreObject.MainFrm, MainFrm.QappCoreObject.IMDB);
 			// end Task: B8097CE9-5E20-489B-83B6-111EC54FA2CF: Get Qapp Web by Name
-			MainFrm.DTTObj.AddAssignNewValue("024AFC8A-C276-4D99-A01F-26EDB15F5290", "60E941BF-53C9-44B8-BF96-B0B351DAC685",  (QappWeb)qw);
+			MainFrm.DTTObj.AddAssignNewValue("024AFC8A-C276-4D99-A01F-26EDB15F5290", "60E941BF-53C9-44B8-BF96-B0B351DAC685",  qw);
 			// end account for 024AFC8A-C276-4D99-A01F-26EDB15F5290 
 			// account for AC5FA536-46AB-4383-9F63-473053065F3E 
-			MainFrm.DTTObj.AddAssign("AC5FA536-46AB-4383-9F63-473053065F3E", "ID APPLICAZIONE (Qapp Core) := qw.ID", "", (IDVariant)getIDAPPLICAZIO());
+			MainFrm.DTTObj.AddAssign("AC5FA536-46AB-4383-9F63-473053065F3E", "ID APPLICAZIONE (Qapp Core) := qw.ID", "", getIDAPPLICAZIO());
 			// The returned ID is traced only when a QappWeb object was found.
 			if ( qw != null ) {
 				MainFrm.DTTObj.AddToken("AC5FA536-46AB-4383-9F63-473053065F3E", "60E941BF-53C9-44B8-BF96-B0B351DAC685", 1376256 , "qw.ID", qw.getID());
 			}
 			// store property IDAPPLICAZIO
 			setIDAPPLICAZIO(qw.getID());
-			MainFrm.DTTObj.AddAssignNewValue("AC5FA536-46AB-4383-9F63-473053065F3E", "20E48252-9D02-41FA-9A5B-A5D834500553",  (IDVariant)getIDAPPLICAZIO());
+			MainFrm.DTTObj.AddAssignNewValue("AC5FA536-46AB-4383-9F63-473053065F3E", "20E48252-9D02-41FA-9A5B-A5D834500553",  getIDAPPLICAZIO());
 			// end account for AC5FA536-46AB-4383-9F63-473053065F3E
 			// begin account for F7C4EE7C-D3B8-4EFB-B7FF-556A2FAE29D7 
-			MainFrm.DTTObj.AddAssign("F7C4EE7C-D3B8-4EFB-B7FF-556A2FAE29D7", "Ordina Per := Alfabetico", "default value", (IDVariant)getORDINAPER());
+			MainFrm.DTTObj.AddAssign("F7C4EE7C-D3B8-4EFB-B7FF-556A2FAE29D7", "Ordina Per := Alfabetico", "default value", getORDINAPER());
 			MainFrm.DTTObj.AddToken("F7C4EE7C-D3B8-4EFB-B7FF-556A2FAE29D7", "3A2BE1C0-2C23-4013-906B-96D2D9C604DE", 589824 , "Alfabetico", new IDVariant("Alfabetico"));
 			// store property ORDINAPER
 			setORDINAPER(new IDVariant("Alfabetico"));
-			MainFrm.DTTObj.AddAssignNewValue("F7C4EE7C-D3B8-4EFB-B7FF-556A2FAE29D7", "811BE15A-A0AA-42D8-8E2E-DA5102B29D81",  (IDVariant)getORDINAPER());
+			MainFrm.DTTObj.AddAssignNewValue("F7C4EE7C-D3B8-4EFB-B7FF-556A2FAE29D7", "811BE15A-A0AA-42D8-8E2E-DA5102B29D81",  getORDINAPER());
 			// end account for F7C4EE7C-D3B8-4EFB-B7FF-556A2FAE29D7 
 			
 			MainFrm.DTTObj.ExitProc("58126DED-9F32-45E2-AE18-68D5200F6D49", stmtname, "", 0, "Configuration Order By");

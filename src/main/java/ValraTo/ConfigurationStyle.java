@@ -57,8 +57,8 @@ public class ConfigurationStyle extends QappCore.QappDataStyle
 			}
 			// The base class is bound to the core object's frame and store, not to the arguments
 			// passed in, so both are replaced before the super call.
-			mainfrm = ((MyWebEntryPoint)MainFrm).QappCoreObject.MainFrm;
-			imdb = ((MyWebEntryPoint)MainFrm).QappCoreObject.IMDB;
+			mainfrm = MainFrm.QappCoreObject.MainFrm;
+			imdb = MainFrm.QappCoreObject.IMDB;
 			super.SetMainFrm( mainfrm , imdb) ;
 		}
 	}
@@ -69,7 +69,7 @@ public class ConfigurationStyle extends QappCore.QappDataStyle
 	}
 	public com.progamma.doc.IDDocHelper GetDocHelper(){
 		if (MainFrm!=null)
-			return   ((MyWebEntryPoint)MainFrm).DocHelper;
+			return   MainFrm.DocHelper;
 		else
 			return null;
 	}
@@ -77,17 +77,17 @@ public class ConfigurationStyle extends QappCore.QappDataStyle
 
 	public void RefreshUI()
 	{
-		if (MainFrm != null) ((MyWebEntryPoint)MainFrm).set_RefreshUI(true);
+		if (MainFrm != null) MainFrm.set_RefreshUI(true);
 	}
 
 	public java.util.LinkedList GetModifiedList()
 	{
-		if (MainFrm != null) return ((MyWebEntryPoint)MainFrm).DOModifiedList;
+		if (MainFrm != null) return MainFrm.DOModifiedList;
 		else return null;
 	}
     public java.util.HashMap GetSchemaCache()
     {
-        if ( MainFrm != null ) return ( (MyWebEntryPoint) MainFrm ).SchemaCache;
+        if ( MainFrm != null ) return MainFrm.SchemaCache;
         else return null;
     }
 	public com.progamma.IDConnection GetDBObj ( boolean Open )

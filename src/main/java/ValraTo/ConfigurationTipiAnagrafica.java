@@ -102,7 +102,7 @@ public class ConfigurationTipiAnagrafica extends QappData
 			for ( int i=1; i<=MD.GetNumColl(); i++)
 			{
 
-			   IDCollection c=(IDCollection)GetCollByIndex(i);
+			   IDCollection c=GetCollByIndex(i);
                            c.set_MainFrm(MainFrm);
                            c.set_imdb(imdb);
 			}
@@ -165,14 +165,14 @@ public class ConfigurationTipiAnagrafica extends QappData
 	    MDOConfigurationTipiAnagrafica.ObjTag="ConfigurationTipiAnagrafica";
 	    MDOConfigurationTipiAnagrafica.ObjGUID="62E34E76-A07B-47B5-B3D9-2CAEDD0BC3FF";
 	    MDOConfigurationTipiAnagrafica.UIName="Configuration Tipi Anagrafica";
-	    MDOConfigurationTipiAnagrafica.Services=(int) 0;
-	    MDOConfigurationTipiAnagrafica.BaseProps=(int) 29;
-	    MDOConfigurationTipiAnagrafica.BaseColls=(int) 0;
+	    MDOConfigurationTipiAnagrafica.Services=0;
+	    MDOConfigurationTipiAnagrafica.BaseProps=29;
+	    MDOConfigurationTipiAnagrafica.BaseColls=0;
 	    try{
 	    // A failure to load the base metadata is swallowed and leaves BaseMD unset.
 	    MDOConfigurationTipiAnagrafica.BaseMD=QappCore.MyMDOInit.GetMetaData("QappData");}catch(Exception e){}
-	    MDOConfigurationTipiAnagrafica.SetNumProp((int) 0);
-	    MDOConfigurationTipiAnagrafica.SetNumColl((int) 0);
+	    MDOConfigurationTipiAnagrafica.SetNumProp(0);
+	    MDOConfigurationTipiAnagrafica.SetNumColl(0);
 
 	    return MDOConfigurationTipiAnagrafica;
 	}	
@@ -327,7 +327,7 @@ public class ConfigurationTipiAnagrafica extends QappData
 
     static public void SetPropertyConcept( IDVariant PropIdx, IDVariant Concept){
 		DOMDObj MD=GetDOMD_ConfigurationTipiAnagrafica();
-		DOMDProp MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+		DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 		// The shared metadata property is locked while its concept is written, since all instances
 		// share it.
 		synchronized(MPR){MPR.Concept= Concept.stringValue();}
@@ -461,7 +461,7 @@ public class ConfigurationTipiAnagrafica extends QappData
 			QappWeb v_QW = null;
 			MainFrm.DTTObj.AddAssign( "598F6B56-DD4E-46A1-8682-B61756DE75B2" , "qw := Qapp Web.get Qapp Web (Qapp Web Core.Name)", "", v_QW );
 			if(MainFrm.QappCoreObject.MainFrm.QAPPWEB != null){MainFrm.DTTObj.AddToken("598F6B56-DD4E-46A1-8682-B61756DE75B2", "B8097CE9-5E20-489B-83B6-111EC54FA2CF", 1376256, "Qapp Web Core.Name", MainFrm.QappCoreObject.MainFrm.QAPPWEB.getNAME() );}
-			v_QW = (QappWeb) QappWeb.getQappWeb(MainFrm.QappCoreObject.MainFrm.QAPPWEB.getNAME(), MainFrm.QappCoreObject.MainFrm, MainFrm.QappCoreObject.IMDB );
+			v_QW = QappWeb.getQappWeb(MainFrm.QappCoreObject.MainFrm.QAPPWEB.getNAME(), MainFrm.QappCoreObject.MainFrm, MainFrm.QappCoreObject.IMDB );
 			MainFrm.DTTObj.AddAssignNewValue("598F6B56-DD4E-46A1-8682-B61756DE75B2", "29D45DA0-324B-474B-AF41-226675080A52", v_QW );
 			MainFrm.DTTObj.AddAssign( "D4F5F39E-43BF-4B77-B1AC-C7A7E6643B02" , "ID APPLICAZIONE (Qapp Core) := qw.ID", "", getIDAPPLICAZIO() );
 			if(v_QW != null){MainFrm.DTTObj.AddToken("D4F5F39E-43BF-4B77-B1AC-C7A7E6643B02", "29D45DA0-324B-474B-AF41-226675080A52", 1376256, "qw.ID", v_QW.getID() );}
@@ -479,7 +479,7 @@ public class ConfigurationTipiAnagrafica extends QappData
 			SQL.append("from ");
 			SQL.append("  PER_TIPI_ANAGR A ");
 			MainFrm.DTTObj.AddToken("81380C51-B681-407A-91F9-B51743EBB3A6", "81380C51-B681-407A-91F9-B51743EBB3A6", 0, "SQL", SQL.toString());
-			IDCachedRowSet C2=(IDCachedRowSet) MainFrm.QualibusObject.DBO().OpenRS(SQL);
+			IDCachedRowSet C2=MainFrm.QualibusObject.DBO().OpenRS(SQL);
 			C2.setColUnbound(1,true);
 			// The first row is skipped before the loop, so the first ID returned is never added to
 			// PRIVATE DATA.
@@ -541,7 +541,7 @@ public class ConfigurationTipiAnagrafica extends QappData
 				if(!MainFrm.DTTObj.CheckLoop("656FE229-D229-42A6-B436-BCE1C5632FFF", DTT_W2)) break;
 				MainFrm.DTTObj.AddSubProc( "F410057D-7666-4784-83E3-EF546AF95825" , "Selected Types.Set Value", "" );
 				MainFrm.DTTObj.AddParameter( "F410057D-7666-4784-83E3-EF546AF95825" , "274A4916-2E69-431A-9EE5-15F8780E4683" , "Value" , new IDVariant(-1L) );
-					((IDMap) SELECTETYPES).set_Value(IDL.ToString( v_ST.next()), new IDVariant(-1L));
+					SELECTETYPES.set_Value(IDL.ToString( v_ST.next()), new IDVariant(-1L));
 				if(v_ST != null){MainFrm.DTTObj.AddToken("656FE229-D229-42A6-B436-BCE1C5632FFF", "121AC20E-C543-493E-A629-F2F3B15DC09F", 1376256, "st.Has Next Token ()", v_ST.hasNext() );}
 			}
 			MainFrm.DTTObj.EndWhile( "656FE229-D229-42A6-B436-BCE1C5632FFF" , "WHILE st.Has Next Token ()", "", DTT_W2);

@@ -84,7 +84,7 @@ public class CruscottoAssenze extends ValraToForm
 	public void showForm(Object personale)
 	{
 		persona = personale instanceof Personale ? (Personale)personale : null;
-		Utente u = (Utente)V.QappCoreObject.MainFrm.LOGGEDUSER;
+		Utente u = V.QappCoreObject.MainFrm.LOGGEDUSER;
 		boolean pers1 = u != null && u.hasPers1();
 		if (persona != null && persona.getIDDIPENDENTE().isNull() && u != null)
 		{

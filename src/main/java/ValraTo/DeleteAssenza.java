@@ -66,12 +66,12 @@ public class DeleteAssenza extends QappCommand
         aVars = new IDVariant[MAX_VARS+BASE_VARS];
         MyMDOInit.Initialize(this);
       }
-      DOMDObj MD = (DOMDObj)GetMD();
+      DOMDObj MD = GetMD();
       // Collections are indexed from 1 up to GetNumColl inclusive; with zero collections declared
       // in the metadata this loop does nothing.
       for (int i=1;i<=MD.GetNumColl();i++)
       {
-        IDCollection c = (IDCollection)GetCollByIndex(i);
+        IDCollection c = GetCollByIndex(i);
         c.set_MainFrm(MainFrm);
         c.set_imdb(imdb);
       }        
@@ -150,7 +150,7 @@ public class DeleteAssenza extends QappCommand
   }    
   public DOMDObj GetMD() 
   {
-    DOMDObj md = (DOMDObj)GetDOMD_DeleteAssenza();
+    DOMDObj md = GetDOMD_DeleteAssenza();
 	 // Metadata is initialised against the current frame on every call, even though the object
 	 // itself is cached.
 	 IOTConnector.InitMetadata(GetMainFrm(), md);   
@@ -172,7 +172,7 @@ public class DeleteAssenza extends QappCommand
       // The frame is asked only when the local factory returns null; if both give null, the
       // SetMainFrm call below throws and the catch returns null.
       if ((d==null) && (MainFrm!=null)) {
-        d = (IDDocument)MainFrm.CreateDocument(ClassName);
+        d = MainFrm.CreateDocument(ClassName);
       }
       d.SetMainFrm(MainFrm,IMDB);
       return d;
@@ -290,8 +290,8 @@ public class DeleteAssenza extends QappCommand
   } 
   public static void SetPropertyConcept(IDVariant PropIdx,IDVariant Concept)
   {
-    DOMDObj MD = (DOMDObj)GetDOMD_DeleteAssenza();
-    DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+    DOMDObj MD = GetDOMD_DeleteAssenza();
+    DOMDProp MPR = MD.GetProp(PropIdx.intValue());
     // Locking on the shared property metadata keeps concurrent concept updates from interleaving.
     synchronized (MPR) {
       MPR.Concept = Concept.stringValue();
@@ -460,7 +460,7 @@ public class DeleteAssenza extends QappCommand
 		    "A8882E18-2A97-43CB-AA3B-DD90CBF83E5F",1376256,"current GUID",CURRENTGUID);    
         // A GUID with no matching record yields null here, and the next statement then throws,
         // ending the whole run with -1.
-        ;  RECEASSEHELP = (AssenzaHelper)AssenzaHelper.GetByGuid(CURRENTGUID,MainFrm,IMDB);MainFrm.DTTObj.AddAssignNewValue("697B7DFC-09E2-4B9F-B0EA-929BF77BBE57",
+        ;  RECEASSEHELP = AssenzaHelper.GetByGuid(CURRENTGUID,MainFrm,IMDB);MainFrm.DTTObj.AddAssignNewValue("697B7DFC-09E2-4B9F-B0EA-929BF77BBE57",
 		    "930764FD-F014-4D38-8CC7-C45F4476C482",RECEASSEHELP); };    
         { MainFrm.DTTObj.AddAssign("DE351370-B0C8-4176-92DF-4811E582FF92","received Assenza Helper.Deleted := true",
 		    "",RECEASSEHELP.Deleted()); MainFrm.DTTObj.AddToken("DE351370-B0C8-4176-92DF-4811E582FF92",
@@ -503,7 +503,7 @@ public class DeleteAssenza extends QappCommand
   {    
     { MainFrm.DTTObj.AddAssign("7A933017-84B6-49FF-AA46-5AC07C9BCD58","i := i + 1","",I); MainFrm.DTTObj.AddToken("7A933017-84B6-49FF-AA46-5AC07C9BCD58",
 		  "763E1ADF-DF68-4EF1-B9F1-84E9EA09EC53",1376256,"i",I);    
-    ;  I = (IDVariant)IDL.Add(I,new IDVariant(1L));MainFrm.DTTObj.AddAssignNewValue("7A933017-84B6-49FF-AA46-5AC07C9BCD58",
+    ;  I = IDL.Add(I,new IDVariant(1L));MainFrm.DTTObj.AddAssignNewValue("7A933017-84B6-49FF-AA46-5AC07C9BCD58",
 		  "763E1ADF-DF68-4EF1-B9F1-84E9EA09EC53",(I)); };    
     { return I; }    
   }    

@@ -85,8 +85,8 @@ public class FerieAziendaliStyle extends QappCore.QappDataStyle {
 
     /* Initialization of the base document must be called with the parent objects */
     
-      mainfrm = ((MyWebEntryPoint)(MainFrm)).QappCoreObject.MainFrm;
-      imdb = ((MyWebEntryPoint)(MainFrm)).QappCoreObject.IMDB;
+      mainfrm = MainFrm.QappCoreObject.MainFrm;
+      imdb = MainFrm.QappCoreObject.IMDB;
     
       super.SetMainFrm(mainfrm, imdb);
     }

@@ -115,7 +115,7 @@ public static int BASE_COLLS=0;
 	 */
 	public DOMDObj GetMD() {
 		DOMDObj md=GetDOMD_MalattiaStyle();
-		IOTConnector.InitMetadata((Object)GetMainFrm(), md);
+		IOTConnector.InitMetadata(GetMainFrm(), md);
 		return md;
 	}
 	public DOMDObj GetMD(String ClassName) {
@@ -171,7 +171,7 @@ public static int BASE_COLLS=0;
 					// The query built so far is passed with code 2 so the document can return
 					// extra conditions in AddWC.
 					DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()), new IDVariant((long)2), AddWC);
-					if (((String)AddWC.stringValue()).length()>0) {
+					if (AddWC.stringValue().length()>0) {
 						// An empty where section gets " where " before the extra condition; a
 						// non-empty one gets " and ".
 						if (SqlText[i].length() == 0) SQL.append(" where ");

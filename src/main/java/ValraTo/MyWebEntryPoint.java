@@ -3569,7 +3569,7 @@ public final class MyWebEntryPoint extends WebEntryPoint {
     try { 
       // This instance is built only to read FormIdx after Init; Show by index then creates its own
       // instance.
-      newform = (WebForm)(WebForm)Class.forName(FormName).newInstance();
+      newform = (WebForm)Class.forName(FormName).newInstance();
       newform.Init(this,false,false);
       Show(newform.FormIdx,OpenAs,parentObj);
     }

@@ -324,7 +324,7 @@ public class NewAssenza extends QappCommand {
 	// Commodity function to ease on the run class setup...
 	public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
 		DOMDObj MD = GetDOMD_NewAssenza();
-		DOMDProp MPR = (DOMDProp)(MD.GetProp(PropIdx.intValue()));
+		DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 		// The lock is on the shared property metadata, since all instances see the same object.
 		synchronized (MPR) {		
 			MPR.Concept = Concept.stringValue();
@@ -398,7 +398,7 @@ public class NewAssenza extends QappCommand {
 			MainFrm.DTTObj.AddSubProc("1D3AFA33-79E4-435C-8273-C5F50F91D483", new String("Qapp Command") +"." + "Set Data", "");
 			// The command is registered with code 43, titles "Assenze"/"Absence" and icon
 			// "sun.png". The remaining arguments are passed through as given.
-			super.SetData((QappCommandParameters)v_QCP, new IDVariant(43L), new IDVariant("Assenze"), new IDVariant("Absence"), new IDVariant("sun.png"), new IDVariant(""), new IDVariant("N"), new IDVariant(1L), new IDVariant(""));
+			super.SetData(v_QCP, new IDVariant(43L), new IDVariant("Assenze"), new IDVariant("Absence"), new IDVariant("sun.png"), new IDVariant(""), new IDVariant("N"), new IDVariant(1L), new IDVariant(""));
 			MainFrm.DTTObj.ExitProc("A241DF5A-B3E1-4913-B9D4-BF2F2324D5F7", "initialize", "", 3, "New Assenza");
 			return 0;
 		} catch (Exception _e) {
@@ -426,21 +426,21 @@ public class NewAssenza extends QappCommand {
 			IDVariant v_MAINID = null;	
 			MainFrm.DTTObj.AddAssign("5B86D813-2122-493C-82DA-1A32F42702E5", "main ID := Runtime Parameters.Mainid", "", v_MAINID);
 			if (super.RUNTIMPARAME != null)
-				MainFrm.DTTObj.AddToken("5B86D813-2122-493C-82DA-1A32F42702E5", "13438371-FA49-4E28-9251-5E9208F43A90", 1376256, "Runtime Parameters.Mainid", (IDVariant)super.RUNTIMPARAME.getMAINID());
+				MainFrm.DTTObj.AddToken("5B86D813-2122-493C-82DA-1A32F42702E5", "13438371-FA49-4E28-9251-5E9208F43A90", 1376256, "Runtime Parameters.Mainid", super.RUNTIMPARAME.getMAINID());
 			// Main ID and date info are read from the base class's runtime parameters and passed
 			// on unchanged.
-			v_MAINID = (IDVariant)(super.RUNTIMPARAME.getMAINID());
+			v_MAINID = super.RUNTIMPARAME.getMAINID();
 			MainFrm.DTTObj.AddAssignNewValue("5B86D813-2122-493C-82DA-1A32F42702E5", "C8DFD65A-ECCD-4C8E-8BB2-12A062422500", v_MAINID);
 			IDVariant v_DATETIMEINFO = null;	
 			MainFrm.DTTObj.AddAssign("1891180D-14F6-4144-860E-DF8AC86E5138", "date Time Info := Runtime Parameters.Datetimeinfo", "", v_DATETIMEINFO);
 			if (super.RUNTIMPARAME != null)
-				MainFrm.DTTObj.AddToken("1891180D-14F6-4144-860E-DF8AC86E5138", "13438371-FA49-4E28-9251-5E9208F43A90", 1376256, "Runtime Parameters.Datetimeinfo", (IDVariant)super.RUNTIMPARAME.getDATETIMEINFO());
-			v_DATETIMEINFO = (IDVariant)(super.RUNTIMPARAME.getDATETIMEINFO());
+				MainFrm.DTTObj.AddToken("1891180D-14F6-4144-860E-DF8AC86E5138", "13438371-FA49-4E28-9251-5E9208F43A90", 1376256, "Runtime Parameters.Datetimeinfo", super.RUNTIMPARAME.getDATETIMEINFO());
+			v_DATETIMEINFO = super.RUNTIMPARAME.getDATETIMEINFO();
 			MainFrm.DTTObj.AddAssignNewValue("1891180D-14F6-4144-860E-DF8AC86E5138", "A954F87B-0196-42F5-B593-E89B6CAEE15D", v_DATETIMEINFO);
 			MainFrm.DTTObj.AddSubProc("B3C0EE58-ED11-4958-A5E7-92D1D1664CFA", new String("New Assenza") +"." + "perform Command", "");
 			// The shared logic lives in the static performCommand so that other callers can reuse
 			// it with their own frame and IMDB.
-			NewAssenza.performCommand((IDVariant)v_MAINID, (IDVariant)v_DATETIMEINFO, MainFrm, IMDB);
+			NewAssenza.performCommand(v_MAINID, v_DATETIMEINFO, MainFrm, IMDB);
 			MainFrm.DTTObj.ExitProc("DC509469-F648-4132-A0D2-84BABFD31196", "execute", "", 3, "New Assenza");
 			return 0;
 		} catch (Exception _e) {
@@ -495,13 +495,13 @@ public class NewAssenza extends QappCommand {
 				MainFrm.DTTObj.EndIfBlk("09C628BA-289E-4FB4-BAE3-ADBDB6559431");
 				Personale v_RECEIVPERSON = null;	
 				MainFrm.DTTObj.AddAssign("BC5179E7-E068-4126-9D34-F20C7BEA904B", "received Personale := main IDTo Personale (main ID)", "", v_RECEIVPERSON);
-				MainFrm.DTTObj.AddToken("BC5179E7-E068-4126-9D34-F20C7BEA904B", "BC0C18B9-E3F7-4BC7-A72F-D9CC04987824", 1376256, "main ID", (IDVariant)(v_MAINID));
-				v_RECEIVPERSON = (Personale)MainFrm.mainIDToPersonale(v_MAINID);
+				MainFrm.DTTObj.AddToken("BC5179E7-E068-4126-9D34-F20C7BEA904B", "BC0C18B9-E3F7-4BC7-A72F-D9CC04987824", 1376256, "main ID", v_MAINID);
+				v_RECEIVPERSON = MainFrm.mainIDToPersonale(v_MAINID);
 				MainFrm.DTTObj.AddAssignNewValue("BC5179E7-E068-4126-9D34-F20C7BEA904B", "3BEF4F88-1D83-484C-969E-09819A8260AC", v_RECEIVPERSON);
 				Utente v_LOGGEDUSER = null;	
 				MainFrm.DTTObj.AddAssign("3B6EB73C-4082-4A5E-A9D6-A0AED07C0B7D", "logged User := Loggeduser Qapp Core", "", v_LOGGEDUSER);
 				MainFrm.DTTObj.AddToken("3B6EB73C-4082-4A5E-A9D6-A0AED07C0B7D", "675B329F-E915-4462-9712-10AF0AD7E309", 1376256, "Loggeduser Qapp Core", MainFrm.QappCoreObject.MainFrm.LOGGEDUSER);
-				v_LOGGEDUSER = (Utente)(MainFrm.QappCoreObject.MainFrm.LOGGEDUSER);
+				v_LOGGEDUSER = MainFrm.QappCoreObject.MainFrm.LOGGEDUSER;
 				MainFrm.DTTObj.AddAssignNewValue("3B6EB73C-4082-4A5E-A9D6-A0AED07C0B7D", "EE6A289E-878D-49D5-9F6A-52CEE17A3BF4", v_LOGGEDUSER);
 				MainFrm.DTTObj.AddIf("6F7B3ABA-24E4-4930-9A11-D0405C6AF49C", "IF logged User.has Pers1 ()", "");
 				// Users with Pers1 open the absence form for the person resolved from main ID and
