@@ -73,6 +73,6 @@ public abstract class TemporalExpression
   /** A date IDVariant (type 3) at midnight of the day. */
   static IDVariant toVariant(LocalDate d)
   {
-    return new IDVariant(String.format("%04d/%02d/%02d 00:00:00", d.getYear(), d.getMonthValue(), d.getDayOfMonth()), 3);
+    return new IDVariant(String.format("%04d/%02d/%02d 00:00:00", d.getYear(), d.getMonthValue(), d.getDayOfMonth()), IDVariant.DATETIME);
   }
 }

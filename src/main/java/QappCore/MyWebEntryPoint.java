@@ -229,7 +229,7 @@ public class MyWebEntryPoint extends WebEntryPoint {
 		String s = v.stringValue().replace('-', '/').replace('T', ' ');
 		if (s.length() == 10) s += " 00:00:00";
 		else if (s.length() == 16) s += ":00";
-		return new IDVariant(s, 3);
+		return new IDVariant(s, IDVariant.DATETIME);
 	}
 
 	/** Gives (user) or takes away (null) the session role of the application and its components. */

@@ -16,7 +16,7 @@ public class Tools {
 		if (f == null || f.isNull()) return new IDVariant();
 		long minutes = Math.round(f.dblValue() * 60) % (24 * 60);
 		if (minutes < 0) minutes += 24 * 60;
-		return new IDVariant(String.format("1899/12/30 %02d:%02d:00", minutes / 60, minutes % 60), 3);
+		return new IDVariant(String.format("1899/12/30 %02d:%02d:00", minutes / 60, minutes % 60), IDVariant.DATETIME);
 	}
 
 	/** The float in decimal hours of a time of day (a number is taken as already converted). */

@@ -103,7 +103,7 @@ public class AssenzeForm extends ValraToForm
 		AssenzaHelper n = crea();
 		LocalDateTime d = date == null || date.isNull() ? null : date.dateValue();
 		if (d != null && d.getYear() > 1900)
-			n.setSTARTDATE(new IDVariant(String.format("%04d/%02d/%02d", d.getYear(), d.getMonthValue(), d.getDayOfMonth()), 3));
+			n.setSTARTDATE(new IDVariant(String.format("%04d/%02d/%02d", d.getYear(), d.getMonthValue(), d.getDayOfMonth()), IDVariant.DATETIME));
 		if (persona != null) n.AddPersonale(persona);
 		mostra(n, false);
 	}

@@ -90,7 +90,7 @@ public class Configuration extends ValraToForm
 		if (!rs.EOF()) rs.MoveNext();
 		while (!rs.EOF())
 		{
-			IDVariant d = rs.Get("D", 3);
+			IDVariant d = rs.Get("D", IDVariant.DATETIME);
 			if (!d.isNull()) date.put(d.stringValue().substring(0, 10), d);
 			rs.MoveNext();
 		}

@@ -146,7 +146,7 @@ public class CruscottoAssenze extends ValraToForm
 		String b = panel.GetField(fieldIdx).Caption;
 		if (b.equals("Nuova assenza"))
 		{
-			((AssenzeForm)MainFrm.GetForm(MyGlb.FRM_ASSENZEFORM, 0)).ShowForm(null, persona, new IDVariant("1899/12/30 00:00:00", 3));
+			((AssenzeForm)MainFrm.GetForm(MyGlb.FRM_ASSENZEFORM, 0)).ShowForm(null, persona, new IDVariant("1899/12/30 00:00:00", IDVariant.DATETIME));
 			return;
 		}
 		Assenza a = (Assenza)panel.Current();

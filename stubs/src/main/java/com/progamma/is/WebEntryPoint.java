@@ -867,9 +867,9 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 			IDVariant v;
 			s = s.trim();
 			if (s.length() == 0) v = new IDVariant();
-			else if (t == 6 || t == 7 || t == 8) v = new IDVariant(s, 3);
-			else if (t == 1) v = new IDVariant(s, 1);
-			else if (t == 2) v = new IDVariant(s, 2);
+			else if (t == 6 || t == 7 || t == 8) v = new IDVariant(s, IDVariant.DATETIME);
+			else if (t == 1) v = new IDVariant(s, IDVariant.INTEGER);
+			else if (t == 2) v = new IDVariant(s, IDVariant.FLOAT);
 			else v = new IDVariant(s);
 			if (s.length() > 0 && v.isNull())
 			{
