@@ -158,8 +158,8 @@ public class AltroStyle extends QappDataStyle{
     MDOAltroStyle.ObjGUID    = "3033523E-B135-4D1A-826B-E2F38F4FF7BA";
     MDOAltroStyle.UIName      = "Altro Style";
     MDOAltroStyle.Services    = 0;
-    MDOAltroStyle.BaseProps   = 9;
-    MDOAltroStyle.BaseColls   = 0;
+    MDOAltroStyle.BaseProps   = BASE_VARS;
+    MDOAltroStyle.BaseColls   = BASE_COLLS;
 
     try
     {
@@ -172,7 +172,7 @@ public class AltroStyle extends QappDataStyle{
 
     // This class adds no properties or collections of its own; all 9 come from the base (BaseProps
     // = 9).
-    MDOAltroStyle.SetNumProp(0);
+    MDOAltroStyle.SetNumProp(MAX_VARS);
 
     MDOAltroStyle.SetNumColl(0);
 

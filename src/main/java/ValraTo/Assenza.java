@@ -273,8 +273,8 @@ public class Assenza extends IDDocument {
     MDOAssenza.ObjGUID = "CA1823DF-F38D-456D-A1B0-5C6E3622BFD9";
     MDOAssenza.UIName = "Assenza";
     MDOAssenza.Services = 33;
-    MDOAssenza.BaseProps = 0;
-    MDOAssenza.BaseColls = 0;
+    MDOAssenza.BaseProps = BASE_VARS;
+    MDOAssenza.BaseColls = BASE_COLLS;
     MDOAssenza.FormName = "Assenze";
     MDOAssenza.DBCode = "QASSENZE_ASSENZE";
     MDOAssenza.DBSchema= "qwedoot_noblob..";
@@ -290,10 +290,10 @@ public class Assenza extends IDDocument {
     MDOAssenza.AddQuery("7787D9AB-5AF8-4714-9C88-6DB9CB5BD41E", "Assenze_Employee", "select 1 from PER_ANAGRAFICA where ID_DIPENDENTE=~~IDPersonale~~", "Employee§~~!IDPersonale~~=~~IDPersonale~~", 3);
 
     // The property count must match MAX_VARS and the ASSENZA_* indexes, which run from 1 to 13.
-    MDOAssenza.SetNumProp(13);
+    MDOAssenza.SetNumProp(MAX_VARS);
     DOMDProp MDP = new DOMDProp();
-    MDOAssenza.SetProp(1, MDP);
-    MDP.Index = 1;
+    MDOAssenza.SetProp(ASSENZA_ID, MDP);
+    MDP.Index = ASSENZA_ID;
     MDP.ObjTag = "ID";
     MDP.Name = "ID";
     MDP.UIName = "ID";
@@ -308,8 +308,8 @@ public class Assenza extends IDDocument {
     MDP.Nullable = false;
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(2, MDP);
-    MDP.Index = 2;
+    MDOAssenza.SetProp(ASSENZA_IDTIPOASSENZA, MDP);
+    MDP.Index = ASSENZA_IDTIPOASSENZA;
     MDP.ObjTag = "IDTIPOASSENZA";
     MDP.Name = "IDTipoAssenza";
     MDP.UIName = "ID Tipo Assenza";
@@ -331,8 +331,8 @@ public class Assenza extends IDDocument {
     MDP.Nullable = false;
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(3, MDP);
-    MDP.Index = 3;
+    MDOAssenza.SetProp(ASSENZA_DATE, MDP);
+    MDP.Index = ASSENZA_DATE;
     MDP.ObjTag = "DATE";
     MDP.Name = "Date";
     MDP.UIName = "Date";
@@ -345,8 +345,8 @@ public class Assenza extends IDDocument {
     MDP.Nullable = false;
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(4, MDP);
-    MDP.Index = 4;
+    MDOAssenza.SetProp(ASSENZA_DESCRIPTION, MDP);
+    MDP.Index = ASSENZA_DESCRIPTION;
     MDP.ObjTag = "DESCRIPTION";
     MDP.Name = "Description";
     MDP.UIName = "Description";
@@ -358,8 +358,8 @@ public class Assenza extends IDDocument {
     MDP.DBCode = "DESCRIPTIONASSENZA";
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(5, MDP);
-    MDP.Index = 5;
+    MDOAssenza.SetProp(ASSENZA_DURATION, MDP);
+    MDP.Index = ASSENZA_DURATION;
     MDP.ObjTag = "DURATION";
     MDP.Name = "Duration";
     MDP.UIName = "Duration";
@@ -372,8 +372,8 @@ public class Assenza extends IDDocument {
     MDP.Nullable = false;
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(6, MDP);
-    MDP.Index = 6;
+    MDOAssenza.SetProp(ASSENZA_STARTTIME, MDP);
+    MDP.Index = ASSENZA_STARTTIME;
     MDP.ObjTag = "STARTTIME";
     MDP.Name = "StartTime";
     MDP.UIName = "Start Time";
@@ -385,8 +385,8 @@ public class Assenza extends IDDocument {
     MDP.DBCode = "STARTTIMEASSENZA";
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(7, MDP);
-    MDP.Index = 7;
+    MDOAssenza.SetProp(ASSENZA_ENDTIME, MDP);
+    MDP.Index = ASSENZA_ENDTIME;
     MDP.ObjTag = "ENDTIME";
     MDP.Name = "EndTime";
     MDP.UIName = "End Time";
@@ -398,8 +398,8 @@ public class Assenza extends IDDocument {
     MDP.DBCode = "ENDTIMEASSENZA";
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(8, MDP);
-    MDP.Index = 8;
+    MDOAssenza.SetProp(ASSENZA_IDPERSONALE, MDP);
+    MDP.Index = ASSENZA_IDPERSONALE;
     MDP.ObjTag = "IDPERSONALE";
     MDP.Name = "IDPersonale";
     MDP.UIName = "ID Personale";
@@ -414,8 +414,8 @@ public class Assenza extends IDDocument {
     MDP.FK = true;
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(9, MDP);
-    MDP.Index = 9;
+    MDOAssenza.SetProp(ASSENZA_CREADATETIMECREATIONDATETIMEASSENZA, MDP);
+    MDP.Index = ASSENZA_CREADATETIMECREATIONDATETIMEASSENZA;
     MDP.ObjTag = "CREADATETIMECREATIONDATETIMEASSENZA";
     MDP.Name = "Creationdate/time";
     MDP.UIName = "Creation date/time";
@@ -433,8 +433,8 @@ public class Assenza extends IDDocument {
     MDP.HasDefault = true;
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(10, MDP);
-    MDP.Index = 10;
+    MDOAssenza.SetProp(ASSENZA_CREATEDBY, MDP);
+    MDP.Index = ASSENZA_CREATEDBY;
     MDP.ObjTag = "CREATEDBY";
     MDP.Name = "Createdby";
     MDP.UIName = "Created by";
@@ -448,8 +448,8 @@ public class Assenza extends IDDocument {
     MDP.DBCode = "CREATEDBYASSENZA";
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(11, MDP);
-    MDP.Index = 11;
+    MDOAssenza.SetProp(ASSENZA_LASMODDATTIM, MDP);
+    MDP.Index = ASSENZA_LASMODDATTIM;
     MDP.ObjTag = "LASMODDATTIM";
     MDP.Name = "Lastmodifieddate/time";
     MDP.UIName = "Last modified date/time";
@@ -463,8 +463,8 @@ public class Assenza extends IDDocument {
     MDP.DBCode = "LASTMODIFIEDDATETIMEASSENZA";
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(12, MDP);
-    MDP.Index = 12;
+    MDOAssenza.SetProp(ASSENZA_LASTMODIFIBY, MDP);
+    MDP.Index = ASSENZA_LASTMODIFIBY;
     MDP.ObjTag = "LASTMODIFIBY";
     MDP.Name = "Lastmodifiedby";
     MDP.UIName = "Last modified by";
@@ -478,8 +478,8 @@ public class Assenza extends IDDocument {
     MDP.DBCode = "LASTMODIFIEDBYASSENZA";
 
     MDP = new DOMDProp();
-    MDOAssenza.SetProp(13, MDP);
-    MDP.Index = 13;
+    MDOAssenza.SetProp(ASSENZA_AUTHORILEVEL, MDP);
+    MDP.Index = ASSENZA_AUTHORILEVEL;
     MDP.ObjTag = "AUTHORILEVEL";
     MDP.Name = "Authorizationlevel";
     MDP.UIName = "Authorization level";
@@ -496,7 +496,7 @@ public class Assenza extends IDDocument {
 
     MDOAssenza.SetNumColl(0);
     // Index 1, the ID property, identifies the document.
-    MDOAssenza.DocIDIdx = 1;
+    MDOAssenza.DocIDIdx = ASSENZA_ID;
     
     return MDOAssenza;
   }

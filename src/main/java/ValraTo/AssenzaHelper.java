@@ -295,16 +295,16 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
         MDOAssenzaHelper.UIName = "Assenza Helper";
         MDOAssenzaHelper.Services = 0;
 
-        MDOAssenzaHelper.BaseProps = 0;
-        MDOAssenzaHelper.BaseColls = 0;
+        MDOAssenzaHelper.BaseProps = BASE_VARS;
+        MDOAssenzaHelper.BaseColls = BASE_COLLS;
         MDOAssenzaHelper.FormName = "AssenzeForm";
 
         // The count here and the property indices below must match the ASSENZHELPER_* constants
         // and MAX_VARS, which is 10.
-        MDOAssenzaHelper.SetNumProp(10);
+        MDOAssenzaHelper.SetNumProp(MAX_VARS);
         DOMDProp MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(1, MDP);
-            MDP.Index = 1;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_STARTDATE, MDP);
+            MDP.Index = ASSENZHELPER_STARTDATE;
             MDP.ObjTag = "STARTDATE";
             MDP.Name = "StartDate";
             MDP.UIName = "Data";
@@ -313,8 +313,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.MaxLength = 10;
             MDP.vScale = 0;
         MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(2, MDP);
-            MDP.Index = 2;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_ENDDATE, MDP);
+            MDP.Index = ASSENZHELPER_ENDDATE;
             MDP.ObjTag = "ENDDATE";
             MDP.Name = "Enddate";
             MDP.UIName = "Data fine";
@@ -323,8 +323,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.MaxLength = 10;
             MDP.vScale = 0;
         MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(3, MDP);
-            MDP.Index = 3;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_STARTTIME, MDP);
+            MDP.Index = ASSENZHELPER_STARTTIME;
             MDP.ObjTag = "STARTTIME";
             MDP.Name = "StartTime";
             MDP.UIName = "Dalle";
@@ -333,8 +333,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.MaxLength = 8;
             MDP.vScale = 0;
         MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(4, MDP);
-            MDP.Index = 4;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_ENDTIME, MDP);
+            MDP.Index = ASSENZHELPER_ENDTIME;
             MDP.ObjTag = "ENDTIME";
             MDP.Name = "EndTime";
             MDP.UIName = "Alle";
@@ -343,8 +343,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.MaxLength = 8;
             MDP.vScale = 0;
         MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(5, MDP);
-            MDP.Index = 5;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_TYPE, MDP);
+            MDP.Index = ASSENZHELPER_TYPE;
             MDP.ObjTag = "TYPE";
             MDP.Name = "Type";
             MDP.UIName = "Tipologia";
@@ -356,8 +356,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.MaxLength = 50;
             MDP.vScale = 0;
         MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(6, MDP);
-            MDP.Index = 6;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_DURATION, MDP);
+            MDP.Index = ASSENZHELPER_DURATION;
             MDP.ObjTag = "DURATION";
             MDP.Name = "Duration";
             MDP.UIName = "Durata";
@@ -368,8 +368,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.vScale = 0;
             
             MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(7, MDP);
-            MDP.Index = 7;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_COMMONDESCRI, MDP);
+            MDP.Index = ASSENZHELPER_COMMONDESCRI;
             MDP.ObjTag = "COMMONDESCRI";
             MDP.Name = "CommonDescription";
             MDP.UIName = "Descrizione";
@@ -380,8 +380,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.vScale = 0;
             
             MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(8, MDP);
-            MDP.Index = 8;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_CREATIDETAIL, MDP);
+            MDP.Index = ASSENZHELPER_CREATIDETAIL;
             MDP.ObjTag = "CREATIDETAIL";
             MDP.Name = "CreationDetails";
             MDP.UIName = "Creation Details";
@@ -391,8 +391,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.vScale = 0;
             
             MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(9, MDP);
-            MDP.Index = 9;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_PERSONDESCRI, MDP);
+            MDP.Index = ASSENZHELPER_PERSONDESCRI;
             MDP.ObjTag = "PERSONDESCRI";
             MDP.Name = "PersonaleDescription";
             MDP.UIName = "Personale Description";
@@ -402,8 +402,8 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
             MDP.vScale = 0;
             
             MDP = new DOMDProp();
-            MDOAssenzaHelper.SetProp(10, MDP);
-            MDP.Index = 10;
+            MDOAssenzaHelper.SetProp(ASSENZHELPER_WHOLEDAY, MDP);
+            MDP.Index = ASSENZHELPER_WHOLEDAY;
             MDP.ObjTag = "WHOLEDAY";
             MDP.Name = "WholeDay";
             MDP.UIName = "Whole Day";
@@ -420,15 +420,15 @@ IMPEGNBACHEC = new QappData(MainFrm !=null ? MainFrm.QappCoreObject.MainFrm :nul
         // and the order in GetCollByIndex.
         MDOAssenzaHelper.SetNumColl(2);
         DOMDColl MDC = new DOMDColl();
-            MDOAssenzaHelper.SetColl(1, MDC);
-            MDC.Index = 1;
+            MDOAssenzaHelper.SetColl(ASSENZHELPER_PERSONALLIST, MDC);
+            MDC.Index = ASSENZHELPER_PERSONALLIST;
             MDC.Name = "PersonaleList";
             MDC.ChildrenName = "Personale";
             MDC.Transient = true;
             MDC.Visible = true;
         MDC = new DOMDColl();
-            MDOAssenzaHelper.SetColl(2, MDC);
-            MDC.Index = 2;
+            MDOAssenzaHelper.SetColl(ASSENZHELPER_IMPEGNUTENTE, MDC);
+            MDC.Index = ASSENZHELPER_IMPEGNUTENTE;
             MDC.Name = "ImpegniUtente";
             MDC.ChildrenName = "QappData";
             MDC.Transient = true;

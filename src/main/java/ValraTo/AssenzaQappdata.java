@@ -102,11 +102,11 @@ public class AssenzaQappdata extends QappData {
 		MDOAssenzaQappdata.ObjGUID = "EC72BB72-E551-47E9-806C-CFDCDAC607A0";
 		MDOAssenzaQappdata.UIName = "Assenza Qappdata";
 		MDOAssenzaQappdata.Services = 0;
-		MDOAssenzaQappdata.BaseProps = 29;
-		MDOAssenzaQappdata.BaseColls = 0;
+		MDOAssenzaQappdata.BaseProps = BASE_VARS;
+		MDOAssenzaQappdata.BaseColls = BASE_COLLS;
 		// If the base metadata cannot be loaded, BaseMD stays unset and no error is raised.
 		try{MDOAssenzaQappdata.BaseMD = QappCore.MyMDOInit.GetMetaData("QappData");} catch (Exception ex){}
-	  MDOAssenzaQappdata.SetNumProp(0);
+	  MDOAssenzaQappdata.SetNumProp(MAX_VARS);
     MDOAssenzaQappdata.SetNumColl(0);
 		return MDOAssenzaQappdata;
 	} // GetDOMD_AssenzaQappdata

@@ -154,8 +154,8 @@ public class AssenzaStyle extends QappDataStyle{
     MDOAssenzaStyle.ObjGUID    = "94556484-F6E4-4110-89AA-FAB5742DD283";
     MDOAssenzaStyle.UIName      = "Assenza Style";
     MDOAssenzaStyle.Services    = 0;
-    MDOAssenzaStyle.BaseProps   = 9;
-    MDOAssenzaStyle.BaseColls   = 0;
+    MDOAssenzaStyle.BaseProps   = BASE_VARS;
+    MDOAssenzaStyle.BaseColls   = BASE_COLLS;
 
     try
     {
@@ -165,7 +165,7 @@ public class AssenzaStyle extends QappDataStyle{
     catch (Exception e)
     {}
 
-    MDOAssenzaStyle.SetNumProp(0);
+    MDOAssenzaStyle.SetNumProp(MAX_VARS);
 
     MDOAssenzaStyle.SetNumColl(0);
 

@@ -81,9 +81,9 @@ public class CommandHandler extends IDDocument {
     MDOCommandHandler.ObjTag = "CommandHandler";
     MDOCommandHandler.UIName = "Command Handler";
     MDOCommandHandler.Services = 0;
-    MDOCommandHandler.BaseProps = 0;
+    MDOCommandHandler.BaseProps = BASE_VARS;
     MDOCommandHandler.BaseColls = 0;
-    MDOCommandHandler.SetNumProp(0);
+    MDOCommandHandler.SetNumProp(MAX_VARS);
     MDOCommandHandler.SetNumColl(0);
     return MDOCommandHandler;
   }

@@ -202,17 +202,17 @@ public class ConfigurationAssenze extends IDDocument
 		MDO.ObjGUID = "61D24BF8-EE8F-430C-8F56-9430E853F307";
 		MDO.UIName = "Configuration Assenze";
 		MDO.Services = 0;
-		MDO.BaseProps = 0;
-		MDO.BaseColls = 0;
+		MDO.BaseProps = BASE_VARS;
+		MDO.BaseColls = BASE_COLLS;
 		MDO.FormName = "GlobalConfiguration";
 
 		// The property count must match MAX_VARS and the CONFIGASSENZ_ indexes 1 to 6;
 		// SetPropByIndex and aVars rely on the same numbering.
-		MDO.SetNumProp(6);
+		MDO.SetNumProp(MAX_VARS);
 
 		MDP = new DOMDProp();
-		MDOConfigurationAssenze.SetProp(1,MDP);
-		MDP.Index = 1;
+		MDOConfigurationAssenze.SetProp(CONFIGASSENZ_CALCULATRULE,MDP);
+		MDP.Index = CONFIGASSENZ_CALCULATRULE;
 		MDP.ObjTag = "CALCULATRULE";
 		MDP.Name = "CalculationRule";
 		MDP.UIName = "Calculation Rule";
@@ -227,8 +227,8 @@ public class ConfigurationAssenze extends IDDocument
 		MDP.vScale = 0;
 
 		MDP = new DOMDProp();
-		MDOConfigurationAssenze.SetProp(2,MDP);
-		MDP.Index = 2;
+		MDOConfigurationAssenze.SetProp(CONFIGASSENZ_DAYSPERWEEK,MDP);
+		MDP.Index = CONFIGASSENZ_DAYSPERWEEK;
 		MDP.ObjTag = "DAYSPERWEEK";
 		MDP.Name = "DaysPerWeek";
 		MDP.UIName = "Giorni di lavoro settimanali";
@@ -238,8 +238,8 @@ public class ConfigurationAssenze extends IDDocument
 		MDP.vScale = 0;
 
 		MDP = new DOMDProp();
-		MDOConfigurationAssenze.SetProp(3,MDP);
-		MDP.Index = 3;
+		MDOConfigurationAssenze.SetProp(CONFIGASSENZ_HOURSPERWEEK,MDP);
+		MDP.Index = CONFIGASSENZ_HOURSPERWEEK;
 		MDP.ObjTag = "HOURSPERWEEK";
 		MDP.Name = "HoursPerWeek";
 		MDP.UIName = "Ore di lavoro settimanali";
@@ -249,8 +249,8 @@ public class ConfigurationAssenze extends IDDocument
 		MDP.vScale = 0;
 
 		MDP = new DOMDProp();
-		MDOConfigurationAssenze.SetProp(4,MDP);
-		MDP.Index = 4;
+		MDOConfigurationAssenze.SetProp(CONFIGASSENZ_ORDERBY,MDP);
+		MDP.Index = CONFIGASSENZ_ORDERBY;
 		MDP.ObjTag = "ORDERBY";
 		MDP.Name = "OrderBy";
 		MDP.UIName = "Order By";
@@ -260,8 +260,8 @@ public class ConfigurationAssenze extends IDDocument
 		MDP.vScale = 0;
 
 		MDP = new DOMDProp();
-		MDOConfigurationAssenze.SetProp(5,MDP);
-		MDP.Index = 5;
+		MDOConfigurationAssenze.SetProp(CONFIGASSENZ_VISIEMPLTYPE,MDP);
+		MDP.Index = CONFIGASSENZ_VISIEMPLTYPE;
 		MDP.ObjTag = "VISIEMPLTYPE";
 		MDP.Name = "VisibleEmployeeTypes";
 		MDP.UIName = "Visible Employee Types";
@@ -273,8 +273,8 @@ public class ConfigurationAssenze extends IDDocument
 		MDP.vScale = 0;
 
 		MDP = new DOMDProp();
-		MDOConfigurationAssenze.SetProp(6,MDP);
-		MDP.Index = 6;
+		MDOConfigurationAssenze.SetProp(CONFIGASSENZ_VISIEMPLSTAT,MDP);
+		MDP.Index = CONFIGASSENZ_VISIEMPLSTAT;
 		MDP.ObjTag = "VISIEMPLSTAT";
 		MDP.Name = "VisibleEmployeeStates";
 		MDP.UIName = "Visible Employee States";

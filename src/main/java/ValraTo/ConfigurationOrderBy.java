@@ -163,8 +163,8 @@ public class ConfigurationOrderBy extends QappData {
 		MDOConfigurationOrderBy.UIName = "Configuration Order By";
 		MDOConfigurationOrderBy.Services = 0;
 
-		MDOConfigurationOrderBy.BaseProps = 29;
-		MDOConfigurationOrderBy.BaseColls = 0;
+		MDOConfigurationOrderBy.BaseProps = BASE_VARS;
+		MDOConfigurationOrderBy.BaseColls = BASE_COLLS;
 
 		try {
 			// If the base metadata cannot be loaded, the failure is swallowed and BaseMD stays
@@ -172,11 +172,11 @@ public class ConfigurationOrderBy extends QappData {
 			MDOConfigurationOrderBy.BaseMD = QappCore.MyMDOInit.GetMetaData("QappData");
 		} catch (Exception _e) {}
 
-		MDOConfigurationOrderBy.SetNumProp(1);
+		MDOConfigurationOrderBy.SetNumProp(MAX_VARS);
 		DOMDProp MDP = new DOMDProp();
 		MDOConfigurationOrderBy.SetProp(1, MDP);
 
-		MDP.Index = 30;
+		MDP.Index = CONFIORDERBY_ORDINAPER;
 		MDP.ObjTag = "ORDINAPER";
 		MDP.Name = "OrdinaPer";
 		MDP.UIName = "Ordina Per";

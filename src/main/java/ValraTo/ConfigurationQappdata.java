@@ -184,8 +184,8 @@ public class ConfigurationQappdata extends QappData {
     	MDOConfigurationQappdata.ObjGUID = "A36E6BF8-2DC4-4B7E-B6C4-5B84051173CA";    	
     	MDOConfigurationQappdata.UIName = "Configuration Qappdata";
     	MDOConfigurationQappdata.Services = 0;
-    	MDOConfigurationQappdata.BaseProps = 29;
-    	MDOConfigurationQappdata.BaseColls = 0;
+    	MDOConfigurationQappdata.BaseProps = BASE_VARS;
+    	MDOConfigurationQappdata.BaseColls = BASE_COLLS;
 
     	// If the base metadata cannot be loaded, the exception is ignored and BaseMD keeps its
     	// previous value.
@@ -194,7 +194,7 @@ public class ConfigurationQappdata extends QappData {
     	} catch (Exception _e) {
     	}
 
-		MDOConfigurationQappdata.SetNumProp(0);
+		MDOConfigurationQappdata.SetNumProp(MAX_VARS);
     	MDOConfigurationQappdata.SetNumColl(0);
         return MDOConfigurationQappdata;
     }

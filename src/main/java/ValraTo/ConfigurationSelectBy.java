@@ -125,7 +125,7 @@ public class ConfigurationSelectBy extends QappData {
 		MDOConfigurationSelectBy.Services = 0 ;
 		// BaseProps must equal BASE_VARS (29) so that the single own property lands at index 30,
 		// matching CONFISELECBY_SELECTBY.
-		MDOConfigurationSelectBy.BaseProps = 29 ;
+		MDOConfigurationSelectBy.BaseProps = BASE_VARS ;
 		MDOConfigurationSelectBy.BaseColls = BASE_COLLS;
 		try {
 			// If the parent metadata cannot be loaded the exception is swallowed and BaseMD stays
@@ -137,13 +137,13 @@ public class ConfigurationSelectBy extends QappData {
 		
 
 		// Properties
-		MDOConfigurationSelectBy.SetNumProp(1);
+		MDOConfigurationSelectBy.SetNumProp(MAX_VARS);
 
 		// Property 1
 		MDP = new DOMDProp(); MDOConfigurationSelectBy.SetProp(1, MDP);
 		// Index 30 must stay equal to CONFISELECBY_SELECTBY, since getSELECTBY and setSELECTBY
 		// address the value by that number.
-		MDP.Index          =  30;
+		MDP.Index          =  CONFISELECBY_SELECTBY;
 		MDP.ObjTag         =  "SELECTBY";
 		MDP.Name           =  "SelectBy";
 		MDP.UIName         =  "Visualizza Per";

@@ -108,8 +108,8 @@ public class ConfigurationStyle extends QappCore.QappDataStyle
 		MDOConfigurationStyle.ObjGUID = "AF52C252-D68F-4EA3-BD17-445C06B806F2";
 		MDOConfigurationStyle.UIName = "Configuration Style";
 		MDOConfigurationStyle.Services = 0;
-		MDOConfigurationStyle.BaseProps = 9;
-		MDOConfigurationStyle.BaseColls = 0;
+		MDOConfigurationStyle.BaseProps = BASE_VARS;
+		MDOConfigurationStyle.BaseColls = BASE_COLLS;
 		try
 		{
 			// A failure to load the base metadata is swallowed, leaving BaseMD unset while the
@@ -118,7 +118,7 @@ public class ConfigurationStyle extends QappCore.QappDataStyle
 
 		}
 		catch (Exception  e) {}
-		MDOConfigurationStyle.SetNumProp(0);
+		MDOConfigurationStyle.SetNumProp(MAX_VARS);
 		MDOConfigurationStyle.SetNumColl(0);
 		return MDOConfigurationStyle;
 	}

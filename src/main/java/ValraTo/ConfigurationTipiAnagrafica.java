@@ -166,12 +166,12 @@ public class ConfigurationTipiAnagrafica extends QappData
 	    MDOConfigurationTipiAnagrafica.ObjGUID="62E34E76-A07B-47B5-B3D9-2CAEDD0BC3FF";
 	    MDOConfigurationTipiAnagrafica.UIName="Configuration Tipi Anagrafica";
 	    MDOConfigurationTipiAnagrafica.Services=0;
-	    MDOConfigurationTipiAnagrafica.BaseProps=29;
-	    MDOConfigurationTipiAnagrafica.BaseColls=0;
+	    MDOConfigurationTipiAnagrafica.BaseProps=BASE_VARS;
+	    MDOConfigurationTipiAnagrafica.BaseColls=BASE_COLLS;
 	    try{
 	    // A failure to load the base metadata is swallowed and leaves BaseMD unset.
 	    MDOConfigurationTipiAnagrafica.BaseMD=QappCore.MyMDOInit.GetMetaData("QappData");}catch(Exception e){}
-	    MDOConfigurationTipiAnagrafica.SetNumProp(0);
+	    MDOConfigurationTipiAnagrafica.SetNumProp(MAX_VARS);
 	    MDOConfigurationTipiAnagrafica.SetNumColl(0);
 
 	    return MDOConfigurationTipiAnagrafica;

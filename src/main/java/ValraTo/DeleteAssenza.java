@@ -136,15 +136,15 @@ public class DeleteAssenza extends QappCommand
     MDODeleteAssenza.ObjGUID = "7D4FD376-3F98-4D0D-95F6-BB0AE2E1F638";    
     MDODeleteAssenza.UIName = "Delete Assenza";    
     MDODeleteAssenza.Services = 0;    
-    MDODeleteAssenza.BaseProps = 17; 
-    MDODeleteAssenza.BaseColls = 0; 
+    MDODeleteAssenza.BaseProps = BASE_VARS; 
+    MDODeleteAssenza.BaseColls = BASE_COLLS; 
     try {
       // A failure to load the QappCommand base metadata is swallowed, leaving BaseMD unset rather
       // than aborting the build.
       MDODeleteAssenza.BaseMD = QappCore.MyMDOInit.GetMetaData("QappCommand");
     } catch (Exception e) {
     }    
-    MDODeleteAssenza.SetNumProp(0);    
+    MDODeleteAssenza.SetNumProp(MAX_VARS);    
     MDODeleteAssenza.SetNumColl(0);    
     return MDODeleteAssenza;    
   }    

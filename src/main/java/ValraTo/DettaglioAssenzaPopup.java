@@ -154,8 +154,8 @@ public class DettaglioAssenzaPopup extends QappCommand  {
 		MDODettaglioAssenzaPopup.UIName = "Dettaglio Assenza Popup";
 
 		MDODettaglioAssenzaPopup.Services = 0;
-		MDODettaglioAssenzaPopup.BaseProps = 17;
-		MDODettaglioAssenzaPopup.BaseColls = 0;
+		MDODettaglioAssenzaPopup.BaseProps = BASE_VARS;
+		MDODettaglioAssenzaPopup.BaseColls = BASE_COLLS;
 		try
 		{
 			MDODettaglioAssenzaPopup.BaseMD = QappCore.MyMDOInit.GetMetaData( "QappCommand" );
@@ -164,7 +164,7 @@ public class DettaglioAssenzaPopup extends QappCommand  {
 		{
 		}
 
-		MDODettaglioAssenzaPopup.SetNumProp( 0);
+		MDODettaglioAssenzaPopup.SetNumProp( MAX_VARS);
 		MDODettaglioAssenzaPopup.SetNumColl( 0);
 
 		return MDODettaglioAssenzaPopup;

@@ -126,8 +126,8 @@ public class EditAssenza extends QappCommand {
 		MDOEditAssenza.UIName 		="Edit Assenza";
 		MDOEditAssenza.Services 	=0;
 		// BaseProps must agree with BASE_VARS (17), which sizes the variant array in SetMainFrm.
-		MDOEditAssenza.BaseProps 	=17;
-		MDOEditAssenza.BaseColls 	=0;
+		MDOEditAssenza.BaseProps 	=BASE_VARS;
+		MDOEditAssenza.BaseColls 	=BASE_COLLS;
 		// If the QappCommand metadata cannot be loaded, BaseMD stays unset and construction still
 		// returns normally.
 		try {
@@ -136,7 +136,7 @@ public class EditAssenza extends QappCommand {
 		catch (Exception e) {
 			// Ignore exception
 		}
-		MDOEditAssenza.SetNumProp(0);    
+		MDOEditAssenza.SetNumProp(MAX_VARS);    
 		MDOEditAssenza.SetNumColl(0);    
 		return MDOEditAssenza;
 	}

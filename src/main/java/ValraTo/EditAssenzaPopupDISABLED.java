@@ -145,9 +145,9 @@ public class EditAssenzaPopupDISABLED extends IDDocument {
       MDOEditAssenzaPopupDISABLED.UIName="Edit Assenza Popup DISABLED";
       
       MDOEditAssenzaPopupDISABLED.Services=0;
-      MDOEditAssenzaPopupDISABLED.BaseProps=0;
-      MDOEditAssenzaPopupDISABLED.BaseColls=0;
-      MDOEditAssenzaPopupDISABLED.SetNumProp(0);
+      MDOEditAssenzaPopupDISABLED.BaseProps=BASE_VARS;
+      MDOEditAssenzaPopupDISABLED.BaseColls=BASE_COLLS;
+      MDOEditAssenzaPopupDISABLED.SetNumProp(MAX_VARS);
       MDOEditAssenzaPopupDISABLED.SetNumColl(0);
       return MDOEditAssenzaPopupDISABLED;
   }

@@ -148,15 +148,15 @@ public class FerieAziendaliStyle extends QappCore.QappDataStyle {
       MDOFerieAziendaliStyle.UIName="Ferie Aziendali Style";
       
       MDOFerieAziendaliStyle.Services=0;
-      MDOFerieAziendaliStyle.BaseProps=9;
-      MDOFerieAziendaliStyle.BaseColls=0;
+      MDOFerieAziendaliStyle.BaseProps=BASE_VARS;
+      MDOFerieAziendaliStyle.BaseColls=BASE_COLLS;
       try{
   // The base metadata comes from QappCore. Any exception is swallowed, which leaves BaseMD unset.
   MDOFerieAziendaliStyle.BaseMD=QappCore.MyMDOInit.GetMetaData("QappDataStyle");
       } catch (Exception e) {}    
       // This class adds no properties or collections of its own. All 9 properties come from the
       // base.
-      MDOFerieAziendaliStyle.SetNumProp(0);
+      MDOFerieAziendaliStyle.SetNumProp(MAX_VARS);
       MDOFerieAziendaliStyle.SetNumColl(0);
       return MDOFerieAziendaliStyle;
   }

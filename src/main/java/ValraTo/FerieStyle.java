@@ -149,13 +149,13 @@ public class FerieStyle extends QappDataStyle {
 		MDOFerieStyle.ObjGUID = "7755271C-C00B-4CAC-8C26-BDD727743346";
 		MDOFerieStyle.UIName = "Ferie Style";
 		MDOFerieStyle.Services = 0;
-		MDOFerieStyle.BaseProps = 9;
-		MDOFerieStyle.BaseColls = 0;
+		MDOFerieStyle.BaseProps = BASE_VARS;
+		MDOFerieStyle.BaseColls = BASE_COLLS;
 		// Get BaseClass MetaData
 		try  { MDOFerieStyle.BaseMD = QappCore.MyMDOInit.GetMetaData("QappDataStyle"); }
 		catch (Exception ex) { }
 		// Elements
-		MDOFerieStyle.SetNumProp(0);
+		MDOFerieStyle.SetNumProp(MAX_VARS);
 		MDOFerieStyle.SetNumColl(0);
 
 		return MDOFerieStyle;

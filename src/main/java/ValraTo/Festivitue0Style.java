@@ -162,13 +162,13 @@ public class Festivitue0Style extends QappDataStyle {
 		MDOFestivitàStyle.ObjGUID = "4D56653A-897B-4471-AEFA-1298BA7728D9";
 		MDOFestivitàStyle.UIName = "Festività Style";
 		MDOFestivitàStyle.Services = 0;
-		MDOFestivitàStyle.BaseProps = 9;
-		MDOFestivitàStyle.BaseColls = 0;
+		MDOFestivitàStyle.BaseProps = BASE_VARS;
+		MDOFestivitàStyle.BaseColls = BASE_COLLS;
 		// Get BaseClass MetaData
 		try  { MDOFestivitàStyle.BaseMD = QappCore.MyMDOInit.GetMetaData("QappDataStyle"); }
 		catch (Exception ex) { }
 		// Elements
-		MDOFestivitàStyle.SetNumProp(0);
+		MDOFestivitàStyle.SetNumProp(MAX_VARS);
 		MDOFestivitàStyle.SetNumColl(0);
 
 		return MDOFestivitàStyle;

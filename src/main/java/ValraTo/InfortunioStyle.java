@@ -169,8 +169,8 @@ public void SetMainFrm(Object IN_MainFrm, Object i_MDB)
     MD.ObjGUID = "D23CE032-34EE-4514-9946-6462959F90C3";
     MD.UIName = "Infortunio Style";
     MD.Services = 0;
-    MD.BaseProps =	9;
-    MD.BaseColls =	0;
+    MD.BaseProps =	BASE_VARS;
+    MD.BaseColls =	BASE_COLLS;
 
 
     try
@@ -180,7 +180,7 @@ public void SetMainFrm(Object IN_MainFrm, Object i_MDB)
       }catch(Exception e){ }
 
 
-    MD.SetNumProp(0);
+    MD.SetNumProp(MAX_VARS);
     MD.SetNumColl(0);
     return MD;
     }

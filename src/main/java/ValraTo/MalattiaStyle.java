@@ -98,14 +98,14 @@ public static int BASE_COLLS=0;
 		 MDOMalattiaStyle.ObjGUID = "EEAAAE43-BA41-4BD4-A08C-AF3CCB7850D9";
 		 MDOMalattiaStyle.UIName = "Malattia Style";
 		 MDOMalattiaStyle.Services = 0;
-		 MDOMalattiaStyle.BaseProps = 9;
-		 MDOMalattiaStyle.BaseColls = 0;
+		 MDOMalattiaStyle.BaseProps = BASE_VARS;
+		 MDOMalattiaStyle.BaseColls = BASE_COLLS;
 		try {
 		 // If the QappDataStyle metadata cannot be loaded, BaseMD stays unset and the exception is
 		 // dropped.
 		 MDOMalattiaStyle.BaseMD = QappCore.MyMDOInit.GetMetaData("QappDataStyle");
 		} catch (Exception e) {}
-		MDOMalattiaStyle.SetNumProp(0);
+		MDOMalattiaStyle.SetNumProp(MAX_VARS);
 		MDOMalattiaStyle.SetNumColl(0);
 		return MDOMalattiaStyle;
 	}

@@ -148,8 +148,8 @@ public class NewAssenza extends QappCommand {
 		MDONewAssenza.ObjGUID = "2BDBEDDD-423F-4101-B277-659D36F3CCB8";
 		MDONewAssenza.UIName = "New Assenza";
 		MDONewAssenza.Services =  0;
-		MDONewAssenza.BaseProps = 17;
-		MDONewAssenza.BaseColls = 0;
+		MDONewAssenza.BaseProps = BASE_VARS;
+		MDONewAssenza.BaseColls = BASE_COLLS;
 		// If the QappCommand metadata cannot be obtained, the exception is swallowed and BaseMD
 		// stays unset.
 		try {
@@ -157,7 +157,7 @@ public class NewAssenza extends QappCommand {
 		} catch (Exception E) {};
 		// This class adds no own properties or collections; the 17 base properties all come from
 		// QappCommand.
-		MDONewAssenza.SetNumProp(0);
+		MDONewAssenza.SetNumProp(MAX_VARS);
 		MDONewAssenza.SetNumColl(0);
 
 		return MDONewAssenza;

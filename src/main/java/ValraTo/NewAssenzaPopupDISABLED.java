@@ -157,10 +157,10 @@ public class NewAssenzaPopupDISABLED extends IDDocument
         MDONewAssenzaPopupDISABLED.ObjGUID = "D9742221-D636-45A4-97AB-CEA88CCC35FF";
         MDONewAssenzaPopupDISABLED.UIName = "New Assenza Popup DISABLED";
         MDONewAssenzaPopupDISABLED.Services = 0;
-        MDONewAssenzaPopupDISABLED.BaseProps = 0;
-        MDONewAssenzaPopupDISABLED.BaseColls = 0;
+        MDONewAssenzaPopupDISABLED.BaseProps = BASE_VARS;
+        MDONewAssenzaPopupDISABLED.BaseColls = BASE_COLLS;
         // This document declares no properties and no collections of its own.
-        MDONewAssenzaPopupDISABLED.SetNumProp(0);
+        MDONewAssenzaPopupDISABLED.SetNumProp(MAX_VARS);
 
         MDONewAssenzaPopupDISABLED.SetNumColl(0);
 

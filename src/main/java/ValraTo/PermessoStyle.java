@@ -157,14 +157,14 @@ public class PermessoStyle extends QappDataStyle
         MDOPermessoStyle.Services = 0;
         // The 9 base properties come from the linked QappDataStyle metadata and no own properties
         // are added.
-        MDOPermessoStyle.BaseProps = 9;
-        MDOPermessoStyle.BaseColls = 0;
+        MDOPermessoStyle.BaseProps = BASE_VARS;
+        MDOPermessoStyle.BaseColls = BASE_COLLS;
         try
         {
         // When the base metadata lookup fails the exception is swallowed and BaseMD is left unset.
         MDOPermessoStyle.BaseMD = QappCore.MyMDOInit.GetMetaData("QappDataStyle");
         }catch(Exception e){}
-        MDOPermessoStyle.SetNumProp(0);
+        MDOPermessoStyle.SetNumProp(MAX_VARS);
 
         MDOPermessoStyle.SetNumColl(0);
 

@@ -129,15 +129,15 @@ public class PermessooldStyle extends QappDataStyle
 	MDOPermessooldStyle.ObjGUID = "340EB777-98F0-4AEA-90EB-95B532E02939";
 	MDOPermessooldStyle.UIName = "Permessoold Style";
 	MDOPermessooldStyle.Services = 0;
-	MDOPermessooldStyle.BaseProps = 9;
-	MDOPermessooldStyle.BaseColls = 0;
+	MDOPermessooldStyle.BaseProps = BASE_VARS;
+	MDOPermessooldStyle.BaseColls = BASE_COLLS;
 	try {
 	    // If the base metadata lookup throws, the exception is swallowed and BaseMD stays unset;
 	    // the descriptor is still returned.
 	    MDOPermessooldStyle.BaseMD = QappCore.MyMDOInit.GetMetaData("QappDataStyle");
 	} catch (Exception e) {
 	}
-	MDOPermessooldStyle.SetNumProp(0);
+	MDOPermessooldStyle.SetNumProp(MAX_VARS);
 	MDOPermessooldStyle.SetNumColl(0);
 
 	return MDOPermessooldStyle;

@@ -106,13 +106,13 @@ public class RemotoStyle extends QappDataStyle {
             MDORemotoStyle.ObjGUID="689840F4-5649-4AA2-BB99-F6E38CA9CB87";
             MDORemotoStyle.UIName="Remoto Style";
                 MDORemotoStyle.Services=0;
-                MDORemotoStyle.BaseProps=9;
-                MDORemotoStyle.BaseColls=0;
+                MDORemotoStyle.BaseProps=BASE_VARS;
+                MDORemotoStyle.BaseColls=BASE_COLLS;
             // A failure to load the base metadata is swallowed, leaving BaseMD unset rather than
             // aborting metadata creation.
             try { MDORemotoStyle.BaseMD= QappCore.MyMDOInit.GetMetaData("QappDataStyle");} catch (Exception E) {}
 
-            MDORemotoStyle.SetNumProp(0);
+            MDORemotoStyle.SetNumProp(MAX_VARS);
             MDORemotoStyle.SetNumColl(0);
             return MDORemotoStyle;
         }

@@ -122,9 +122,9 @@ public class Repetition extends IDDocument {
         MDORepetition.ObjGUID = "902DE516-9A59-4CB8-A9BF-B8399728E95A";
         MDORepetition.UIName = "Repetition";
         MDORepetition.Services = 0;
-        MDORepetition.BaseProps = 0;
-        MDORepetition.BaseColls = 0;
-        MDORepetition.SetNumProp(0);
+        MDORepetition.BaseProps = BASE_VARS;
+        MDORepetition.BaseColls = BASE_COLLS;
+        MDORepetition.SetNumProp(MAX_VARS);
         MDORepetition.SetNumColl(0);
         return MDORepetition;
     }

@@ -115,8 +115,8 @@ public static synchronized DOMDObj GetDOMD_TipoAssenza() {
 	MDOTipoAssenza.ObjGUID="01166D7B-2021-4AB4-93DD-A0F4E25B2127";
 	MDOTipoAssenza.UIName="Tipo Assenza";
 	MDOTipoAssenza.Services=1;
-	MDOTipoAssenza.BaseProps=0;
-	MDOTipoAssenza.BaseColls=0;
+	MDOTipoAssenza.BaseProps=BASE_VARS;
+	MDOTipoAssenza.BaseColls=BASE_COLLS;
 	MDOTipoAssenza.FormName="TipiAssenza";
 	MDOTipoAssenza.DBCode="QASSENZE_TIPIASSENZA";
 	MDOTipoAssenza.DBSchema="qwedoot_noblob..";
@@ -127,7 +127,7 @@ public static synchronized DOMDObj GetDOMD_TipoAssenza() {
 	MDOTipoAssenza.AddQuery("807128C9-6D9B-4973-9703-2A4B2E7BCF3D","TipiAssenza_PK","select 1 from QASSENZE_TIPIASSENZA where IDTIPOASSENZA=~~ID~~","",1);
 	// This query lists rows in QASSENZE_ASSENZE that refer to this type by IDTIPOASSENZA.
 	MDOTipoAssenza.AddQuery("AD9B57E0-B9EC-4A0C-BD4E-1AD64B5A9009","Assenze_TipoAssenza","select 1 from QASSENZE_ASSENZE where IDTIPOASSENZA=~~ID~~","Assenza§",4);
-	MDOTipoAssenza.SetNumProp(7);
+	MDOTipoAssenza.SetNumProp(MAX_VARS);
 		{
 		DOMDProp MDP=new DOMDProp();
 		MDOTipoAssenza.SetProp(TIPOASSENZA_ID,MDP);
@@ -248,7 +248,7 @@ public static synchronized DOMDObj GetDOMD_TipoAssenza() {
 		}
 	MDOTipoAssenza.SetNumColl(0);
 	// DocIDIdx 1 points at TIPOASSENZA_ID, the property marked as PK above.
-	MDOTipoAssenza.DocIDIdx=1;
+	MDOTipoAssenza.DocIDIdx=TIPOASSENZA_ID;
 	return MDOTipoAssenza;
 	}
  public DOMDObj GetMD() {
