@@ -191,10 +191,7 @@ public class IDVariant implements java.io.Serializable {
 	 *  dd/MM/yyyy[ HH:mm[:ss]], or HH:mm[:ss] alone for a time. */
 	static LocalDateTime toDate(Object o) {
 		if (o instanceof LocalDateTime) return (LocalDateTime) o;
-		if (o instanceof Long || o instanceof Double) {
-			double d = ((Number) o).doubleValue();
-			return BASE.plusSeconds(Math.round(d * 86400));
-		}
+		if (o instanceof Long || o instanceof Double) return BASE.plusSeconds(Math.round(((Number) o).doubleValue() * 86400));
 		if (!(o instanceof String)) return null;
 		String s = ((String) o).trim();
 		List<Integer> n = new ArrayList<>();
