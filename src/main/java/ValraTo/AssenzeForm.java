@@ -127,10 +127,10 @@ public class AssenzeForm extends ValraToForm
 			salva(Repetition.CreateSimpleTE(h.getSTARTDATE(), V, V.IMDB));
 		else if (panel == pTutti && p != null)
 		{
-			boolean c = false;
+			boolean giaScelto = false;
 			for (ListIterator i = h.PERSONALLIST.GetLoopCollection().listIterator(); i.hasNext(); )
-				c |= ((Personale)i.next()).getIDDIPENDENTE().equals(p.getIDDIPENDENTE(), true);
-			if (!c) h.AddPersonale(p);
+				giaScelto |= ((Personale)i.next()).getIDDIPENDENTE().equals(p.getIDDIPENDENTE(), true);
+			if (!giaScelto) h.AddPersonale(p);
 		}
 		else if (panel == pScelti && p != null)
 		{

@@ -36,10 +36,10 @@ public class Uscita extends WebForm
 
 	public void ShowForm(IDVariant code)
 	{
-		String c = code == null ? "" : code.stringValue();
-		if (c.equals("UBND")) c = "Utente bacheca non configurato: impostare l'utente bacheca nei parametri di Qualibus (TAB_PARAMETRI_1.ID_UTENTE_BACHECA).";
-		else if (c.equals("MSNS")) c = "Selezione multipla non supportata: selezionare un solo impegno.";
-		messaggio.ChangePropDirect(1, new IDVariant(c), false);
+		String msg = code == null ? "" : code.stringValue();
+		if (msg.equals("UBND")) msg = "Utente bacheca non configurato: impostare l'utente bacheca nei parametri di Qualibus (TAB_PARAMETRI_1.ID_UTENTE_BACHECA).";
+		else if (msg.equals("MSNS")) msg = "Selezione multipla non supportata: selezionare un solo impegno.";
+		messaggio.ChangePropDirect(1, new IDVariant(msg), false);
 		MainFrm.Show(FormIdx, 0);
 	}
 

@@ -1085,8 +1085,8 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 	 */
 	public void RenderForm(WebForm f)
 	{
-		String app = Glb.HTMLEncode(GetApplication().AppName);
-		WriteStr("<form class=\"form\" id=\"form" + f.FormIdx + "\" method=\"post\" action=\"" + app + "\"><input type=\"hidden\" name=\"WCI\" value=\"IWForm\"><input type=\"hidden\" name=\"FRM\" value=\"" + f.FormIdx + "\">");
+		String action = Glb.HTMLEncode(GetApplication().AppName);
+		WriteStr("<form class=\"form\" id=\"form" + f.FormIdx + "\" method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"WCI\" value=\"IWForm\"><input type=\"hidden\" name=\"FRM\" value=\"" + f.FormIdx + "\">");
 		// the first submit button is the one the Enter key presses: "Aggiorna", not a row's or a field's button
 		WriteStr("<button type=\"submit\" name=\"WCE\" value=\"edit\" hidden></button>");
 		WriteStr("<h2>" + Glb.HTMLEncode(f.Caption()) + "</h2>");
@@ -1095,7 +1095,7 @@ public class WebEntryPoint implements IWebEntryPoint, HttpSessionBindingListener
 		for (IDPanel p : f.Panels)
 		{
 			if (!p.Visible) continue;
-			String url = app + "?WCI=IWForm&amp;FRM=" + f.FormIdx + "&amp;PAN=" + p.PanelIdx + "&amp;ROW=";
+			String url = action + "?WCI=IWForm&amp;FRM=" + f.FormIdx + "&amp;PAN=" + p.PanelIdx + "&amp;ROW=";
 			WriteStr("<div class=\"panel\" id=\"panel" + f.FormIdx + "_" + p.PanelIdx + "\"><h3>" + Glb.HTMLEncode(p.Caption) + "</h3>");
 			if (p.Collection != null)
 			{
