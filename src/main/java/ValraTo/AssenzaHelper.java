@@ -3037,26 +3037,6 @@ public int  AddPersonale(Personale personale)
                   //DTT
                   MainFrm.DTTObj.EndIfBlk("CBA834AF-1BCE-4E64-87DF-5549D671E594");
                   //DTT
-                  MainFrm.DTTObj.AddAssign("62212144-107C-48C7-AE1B-88D461B072BF", "a.Start Time := start Time", "", a.getSTARTTIME());
-                  //DTT
-                  MainFrm.DTTObj.AddToken("62212144-107C-48C7-AE1B-88D461B072BF", "DAA0E4D1-D2AB-49DE-9F65-BECE4872F843", 1376256, "start Time", new IDVariant(startTime));
-                  // Only a start time other than midnight is copied again here, so the default
-                  // from getDefaultStartTime chosen above is kept for a midnight start time.
-                  if (startTime.compareTo(new IDVariant("1899/12/30 00:00:00", 3), true) != 0)
-                     a.setSTARTTIME(new IDVariant(startTime));
-                  //DTT
-                  MainFrm.DTTObj.AddAssignNewValue("62212144-107C-48C7-AE1B-88D461B072BF", "DD6040B0-8B45-420F-BB1E-455E9C85D3E5", a.getSTARTTIME());
-                  //DTT
-                  MainFrm.DTTObj.AddAssign("E190FA8B-73EB-48E2-8AFE-45C7145B4AE5", "a.End Time := end Time", "", a.getENDTIME());
-                  //DTT
-                  MainFrm.DTTObj.AddToken("E190FA8B-73EB-48E2-8AFE-45C7145B4AE5", "45419CE4-C4B0-4D23-B869-F09AA099B1DC", 1376256, "end Time", new IDVariant(endTime));
-                  // Only an end time other than midnight is copied again here, so the value from
-                  // getDefaultEndTime chosen above reaches ComputeDuration for a midnight end time.
-                  if (endTime.compareTo(new IDVariant("1899/12/30 00:00:00", 3), true) != 0)
-                     a.setENDTIME(new IDVariant(endTime));
-                  //DTT
-                  MainFrm.DTTObj.AddAssignNewValue("E190FA8B-73EB-48E2-8AFE-45C7145B4AE5", "DD6040B0-8B45-420F-BB1E-455E9C85D3E5", a.getENDTIME());
-                  //DTT
                   MainFrm.DTTObj.AddIf("61115441-AA11-4EA3-B61B-55AFA562D319", "IF end Date != #1899/12/30#", "");
                   //DTT
                   MainFrm.DTTObj.AddToken("61115441-AA11-4EA3-B61B-55AFA562D319", "580AAF77-9589-4073-900A-12BE17C53644", 1376256, "end Date", endDate);
