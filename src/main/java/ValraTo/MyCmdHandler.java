@@ -346,7 +346,7 @@ public final class MyCmdHandler extends CmdHandler implements Serializable {
   public static void ShiftStaticConstCmdLin(WebEntryPoint MainFrm) {
     if (CMD_OFFSET!=-1) {
       try {
-        String tn = (MainFrm.getClass().getPackage() != null ?
+        String tn = (Glb.ClassWithPackage(MainFrm.getClass())?
         MainFrm.getClass().getPackage().getName() + ".": "");
         Field[] props = Class.forName(tn + "MyGlb").getFields();
         for (int j = 0; j < props.length; j++) {
